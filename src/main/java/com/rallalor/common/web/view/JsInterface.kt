@@ -1,0 +1,11 @@
+package com.rallalor.common.web.view
+
+import android.webkit.JavascriptInterface
+
+class JsInterface {
+
+    @JavascriptInterface
+    fun showToastByAndroid(log: String) {
+    }
+
+}

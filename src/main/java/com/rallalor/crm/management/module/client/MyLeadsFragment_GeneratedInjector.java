@@ -1,0 +1,19 @@
+package com.rallalor.crm.management.module.client;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in the fragment component, and Hilt_MyLeadsFragment.inject casts the component to this
+ * type.
+ */
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+@OriginatingElement(
+    topLevelClass = MyLeadsFragment.class
+)
+public interface MyLeadsFragment_GeneratedInjector {
+  void injectMyLeadsFragment(MyLeadsFragment myLeadsFragment);
+}

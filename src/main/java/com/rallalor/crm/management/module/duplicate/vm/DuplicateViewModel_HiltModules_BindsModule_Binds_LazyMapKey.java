@@ -1,0 +1,18 @@
+package com.rallalor.crm.management.module.duplicate.vm;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@IdentifierNameString
+@DaggerGenerated
+public final class DuplicateViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must name exactly the class in the LazyClassKey above, because the map entry is keyed by this
+   * string.
+   */
+  public static String lazyClassKeyName = "com.rallalor.crm.management.module.duplicate.vm.DuplicateViewModel";
+
+  @KeepFieldType
+  static DuplicateViewModel keepFieldType;
+}

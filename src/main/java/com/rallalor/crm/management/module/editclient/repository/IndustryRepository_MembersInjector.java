@@ -1,0 +1,51 @@
+package com.rallalor.crm.management.module.editclient.repository;
+
+import com.rallalor.crm.management.common.api.ManagementApiService;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+import dagger.internal.QualifierMetadata;
+
+/**
+ * Sets the api field on an IndustryRepository that was constructed elsewhere. The field must stay
+ * visible to this package, because injectApi assigns it directly.
+ */
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class IndustryRepository_MembersInjector implements MembersInjector<IndustryRepository> {
+  private final Provider<ManagementApiService> apiProvider;
+
+  public IndustryRepository_MembersInjector(Provider<ManagementApiService> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static MembersInjector<IndustryRepository> create(
+      javax.inject.Provider<ManagementApiService> apiProvider) {
+    return new IndustryRepository_MembersInjector(Providers.asDaggerProvider(apiProvider));
+  }
+
+  public static MembersInjector<IndustryRepository> create(
+      Provider<ManagementApiService> apiProvider) {
+    return new IndustryRepository_MembersInjector(apiProvider);
+  }
+
+  @Override
+  public void injectMembers(IndustryRepository instance) {
+    // apiProvider.get() runs on every injection, so whether instances share one service is decided
+    // by the provider.
+    injectApi(instance, apiProvider.get());
+  }
+
+  // The string must match this package, class and field name exactly.
+  @InjectedFieldSignature("com.rallalor.crm.management.module.editclient.repository.IndustryRepository.api")
+  public static void injectApi(IndustryRepository instance, ManagementApiService api) {
+    instance.api = api;
+  }
+}

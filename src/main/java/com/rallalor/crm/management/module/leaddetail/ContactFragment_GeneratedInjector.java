@@ -1,0 +1,15 @@
+package com.rallalor.crm.management.module.leaddetail;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+        topLevelClass = ContactFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface ContactFragment_GeneratedInjector {
+  void injectContactFragment(ContactFragment contactFragment);
+}

@@ -1,0 +1,19 @@
+package com.rallalor.crm.management.module.leaddetail;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point on the fragment component; its single method sets LeadDynamicFragment's injected
+ * fields.
+ */
+@OriginatingElement(
+   topLevelClass = LeadDynamicFragment.class
+)
+@InstallIn({FragmentComponent.class})
+@GeneratedEntryPoint
+public interface LeadDynamicFragment_GeneratedInjector {
+   void injectLeadDynamicFragment(LeadDynamicFragment fragment);
+}

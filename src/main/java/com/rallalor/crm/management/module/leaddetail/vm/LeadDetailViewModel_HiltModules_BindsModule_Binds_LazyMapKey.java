@@ -1,0 +1,18 @@
+package com.rallalor.crm.management.module.leaddetail.vm;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class LeadDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal LeadDetailViewModel's fully qualified name, because the map key is resolved from
+   * this string.
+   */
+  public static String lazyClassKeyName = "com.rallalor.crm.management.module.leaddetail.vm.LeadDetailViewModel";
+
+  @KeepFieldType
+  static LeadDetailViewModel keepFieldType;
+}

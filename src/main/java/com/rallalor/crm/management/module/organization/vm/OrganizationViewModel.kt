@@ -1,0 +1,137 @@
+package com.rallalor.crm.management.module.organization.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.rallalor.base.ui.vm.BaseViewModel
+import com.rallalor.base.ui.vm.initiateRequestWithReceivedSuccess
+import com.rallalor.crm.management.module.organization.model.DepartmentModel
+import com.rallalor.crm.management.module.organization.model.EmployeeModel
+import com.rallalor.crm.management.module.organization.repository.OrganizationRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/**
+ * 组织地图业务 ViewModel。
+ *
+ * 负责：部门列表加载、标签切换、部门与员工选择。
+ */
+@HiltViewModel
+class OrganizationViewModel @Inject constructor(
+    private val repository: OrganizationRepository,
+) : BaseViewModel() {
+    /**
+     * Tab ids for switchToTab. Any other value still updates currentTab but runs no tab handler.
+     */
+    companion object {
+        const val TAB_SUBORDINATE = 0
+        const val TAB_DEPARTMENT = 1
+        const val TAB_EMPLOYEE = 2
+    }
+
+    /**
+     * Starts on the department tab, matching the root breadcrumb that goBack also restores.
+     */
+    private val mutableCurrentTab = MutableLiveData(TAB_DEPARTMENT)
+    val currentTab: LiveData<Int> = mutableCurrentTab
+
+    private val mutableDepartmentList = MutableLiveData<List<DepartmentModel>>()
+    val departmentList: LiveData<List<DepartmentModel>> = mutableDepartmentList
+
+    private val mutableEmployeeList = MutableLiveData<List<EmployeeModel>>()
+    val employeeList: LiveData<List<EmployeeModel>> = mutableEmployeeList
+
+    private val mutableSubordinateList = MutableLiveData<List<DepartmentModel>>()
+    val subordinateList: LiveData<List<DepartmentModel>> = mutableSubordinateList
+
+    private val mutableSelectedItems = MutableLiveData<List<Any>>(emptyList())
+    val selectedItems: LiveData<List<Any>> = mutableSelectedItems
+
+    private val mutableBreadcrumbPath = MutableLiveData("全部 > 一级部门")
+    val breadcrumbPath: LiveData<String> = mutableBreadcrumbPath
+
+    /**
+     * Backing selection lists. contains and remove use equals, so two equal models count as one
+     * selection.
+     */
+    private val selectedDepartments = mutableListOf<DepartmentModel>()
+    private val selectedEmployees = mutableListOf<EmployeeModel>()
+
+    fun loadOrganizationData() {
+        initiateRequestWithReceivedSuccess(
+            request = { repository.getDepartmentList() },
+            onReceivedSuccess = { onDepartmentListLoaded(it) },
+        )
+    }
+
+    fun switchToTab(tab: Int) {
+        // The tab is published before its handler runs. Observers see the new tab first.
+        mutableCurrentTab.value = tab
+        when (tab) {
+            TAB_DEPARTMENT -> onDepartmentTab()
+            TAB_EMPLOYEE -> onEmployeeTab()
+            TAB_SUBORDINATE -> onSubordinateTab()
+        }
+    }
+
+    /**
+     * Toggles the selection: a second call with an equal department deselects it.
+     */
+    fun selectDepartment(department: DepartmentModel) {
+        if (selectedDepartments.contains(department)) {
+            selectedDepartments.remove(department)
+        } else {
+            selectedDepartments.add(department)
+        }
+        updateSelectedItems()
+    }
+
+    fun selectEmployee(employee: EmployeeModel) {
+        if (selectedEmployees.contains(employee)) {
+            selectedEmployees.remove(employee)
+        } else {
+            selectedEmployees.add(employee)
+        }
+        updateSelectedItems()
+    }
+
+    fun enterSubDepartment(department: DepartmentModel) {
+    }
+
+    /**
+     * Runs the department handler and resets the breadcrumb without changing currentTab, so the
+     * tab observers keep the previous value.
+     */
+    fun goBack() {
+        onDepartmentTab()
+        mutableBreadcrumbPath.value = "全部 > 一级部门"
+    }
+
+    fun confirmSelection() {
+        val result = mutableMapOf<String, Any>()
+        result["departments"] = selectedDepartments
+        result["employees"] = selectedEmployees
+    }
+
+    private fun onDepartmentListLoaded(result: List<DepartmentModel>) {
+    }
+
+    private fun onDepartmentTab() {
+    }
+
+    private fun onEmployeeTab() {
+    }
+
+    private fun onSubordinateTab() {
+    }
+
+    /**
+     * Departments come first, then employees. A new list is emitted each time, so observers never
+     * hold the mutable backing lists.
+     */
+    private fun updateSelectedItems() {
+        val combined = mutableListOf<Any>()
+        combined.addAll(selectedDepartments)
+        combined.addAll(selectedEmployees)
+        mutableSelectedItems.value = combined
+    }
+}

@@ -1,0 +1,19 @@
+package com.rallalor.crm.management.module.workorder;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in the activity component that fills WorkOrderListActivity's injected fields.
+ * inject() calls it only once.
+ */
+@OriginatingElement(
+    topLevelClass = WorkOrderListActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface WorkOrderListActivity_GeneratedInjector {
+  void injectWorkOrderListActivity(WorkOrderListActivity workOrderListActivity);
+}

@@ -1,0 +1,20 @@
+package com.rallalor.crm.module.splash.vm;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+/**
+ * The key is a plain string and must stay the full name of SplashViewModel, matching the class
+ * key.
+ */
+@DaggerGenerated
+@IdentifierNameString
+public final class SplashViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  // Class name used as the lazy map key.
+  public static String lazyClassKeyName = "com.rallalor.crm.module.splash.vm.SplashViewModel";
+
+  // Unused; keeps the view model type referenced.
+  @KeepFieldType
+  static SplashViewModel keepFieldType;
+}

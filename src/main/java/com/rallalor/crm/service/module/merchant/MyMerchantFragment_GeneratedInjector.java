@@ -1,0 +1,16 @@
+package com.rallalor.crm.service.module.merchant;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(topLevelClass = MyMerchantFragment.class)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface MyMerchantFragment_GeneratedInjector {
+    /**
+     * Called from Hilt_MyMerchantFragment.inject(), which guards it so it runs once per instance.
+     */
+    void injectMyMerchantFragment(MyMerchantFragment myMerchantFragment);
+}

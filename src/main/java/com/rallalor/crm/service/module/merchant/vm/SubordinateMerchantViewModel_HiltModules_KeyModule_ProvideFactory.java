@@ -1,0 +1,38 @@
+package com.rallalor.crm.service.module.merchant.vm;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Stateless factory for the key-set flag. create() always hands back one shared instance.
+ */
+@ScopeMetadata
+@QualifierMetadata("dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet")
+@DaggerGenerated
+public final class SubordinateMerchantViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static SubordinateMerchantViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return SubordinateMerchantViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * This holder delays creating the singleton until create() first runs. JVM class initialisation
+   * makes that creation thread-safe.
+   */
+  public static final class InstanceHolder {
+    static final SubordinateMerchantViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SubordinateMerchantViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package com.rallalor.crm.service.module.patrolrecord;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = PatrolManageActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface PatrolManageActivity_GeneratedInjector {
+  void injectPatrolManageActivity(PatrolManageActivity patrolManageActivity);
+}

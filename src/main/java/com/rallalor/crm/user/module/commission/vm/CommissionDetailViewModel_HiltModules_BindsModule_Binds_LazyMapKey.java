@@ -1,0 +1,17 @@
+package com.rallalor.crm.user.module.commission.vm;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class CommissionDetailViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static CommissionDetailViewModel keepFieldType;
+
+  /**
+   * Must equal the view model's full class name; update it if the class moves.
+   */
+  public static String lazyClassKeyName = "com.rallalor.crm.user.module.commission.vm.CommissionDetailViewModel";
+}
