@@ -87,6 +87,10 @@ def prepare(aar_dir, known):
 
 def unpack():
     classes = os.path.join(target, "classes")
+    current = set(os.path.basename(p)[:-4] for p in glob.glob(os.path.join(target, "aar-files", "*.aar")))
+    for old in glob.glob(os.path.join(target, "aar", "*")):
+        if os.path.basename(old) not in current:
+            shutil.rmtree(old)
     for path in sorted(glob.glob(os.path.join(target, "aar-files", "*.aar"))):
         dest = os.path.join(target, "aar", os.path.basename(path)[:-4])
         stamp = os.path.join(dest, ".unpacked")

@@ -1,6 +1,7 @@
 package com.rallalor.crm
 
 import com.kongzue.dialogx.DialogX
+import com.rallalor.base.BaseApplication
 import com.rallalor.base.manager.BugLyManager
 import com.rallalor.base.utils.DeviceInfoUtils
 import com.rallalor.base.utils.SpUtils

@@ -21,7 +21,7 @@ object NetworkConfigManager {
      * Each access looks up the service anew and yields null when none is registered.
      */
     val appConfigInfo: Map<String, String>?
-        get() = TheRouter.get(INetWorkService::class.java)?.configInfo
+        get() = TheRouter.get(INetWorkService::class.java)?.getConfigInfo()
 
     //接口根地址
     val baseApiHost: String

@@ -1,6 +1,7 @@
 package com.rallalor.network
 
 import com.rallalor.network.interceptor.HeaderInterceptor
+import com.rallalor.network.interceptor.NetInfoInterceptor
 import com.rallalor.network.interceptor.RetryInterceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -31,13 +32,15 @@ class RetrofitFactory {
     }
 
     private fun createClient(config: NetworkConfig): OkHttpClient {
-        // Application interceptors run in the order added: headers are set first, then the retry
-        // interceptor wraps the token-refresh interceptor, so each attempt passes through it.
+        // Application interceptors run in the order added: headers are set first, then each call is
+        // recorded for the debug request log (with its final response, after any retries), then the
+        // retry interceptor wraps the token-refresh interceptor, so each attempt passes through it.
         val builder = OkHttpClient.Builder()
             .connectTimeout(config.connectTimeout, TimeUnit.SECONDS)
             .readTimeout(config.readTimeout, TimeUnit.SECONDS)
             .writeTimeout(config.writeTimeout, TimeUnit.SECONDS)
             .addInterceptor(HeaderInterceptor())
+            .addInterceptor(NetInfoInterceptor())
             .addInterceptor(RetryInterceptor(config.retryCount))
 
         val refreshTokenInterceptor = NetworkConfigManager.refreshTokenInterceptor

@@ -1,7 +1,11 @@
 package com.rallalor.base.extension
 
+import android.text.SpannableString
+import android.text.Spanned
 import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
 import android.util.Patterns
+import androidx.annotation.ColorInt
 
 fun String.isHttpUrl(): Boolean {
     return Patterns.WEB_URL.matcher(this).matches()
@@ -67,4 +71,13 @@ fun String.trimZeroAndPoint(): String {
         result = result.substring(0, result.length - 1)
     }
     return result
+}
+
+/**
+ * range（含两端）内的文字设为 color，其余不变
+ */
+fun String.toColorSpan(range: IntRange, @ColorInt color: Int): CharSequence {
+    return SpannableString(this).apply {
+        setSpan(ForegroundColorSpan(color), range.first, range.last + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
 }

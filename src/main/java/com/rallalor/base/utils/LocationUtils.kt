@@ -82,7 +82,7 @@ object LocationUtils {
             altitude = aMapLocation.altitude,
             bearing = aMapLocation.bearing,
             speed = aMapLocation.speed,
-            timestamp = aMapLocation.time,
+            time = aMapLocation.time,
             country = aMapLocation.country ?: "",
             province = aMapLocation.province ?: "",
             city = aMapLocation.city ?: "",

@@ -29,6 +29,6 @@ class DINetworkModule {
     fun provideMainRetrofit(): Retrofit {
         // RetrofitFactory.instance supplies the Retrofit object, and @Singleton makes Hilt call
         // this once per component.
-        return RetrofitFactory.instance.getRetrofit()
+        return RetrofitFactory.instance.retrofit
     }
 }

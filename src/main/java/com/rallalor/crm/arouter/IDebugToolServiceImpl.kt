@@ -12,7 +12,7 @@ import com.therouter.inject.ServiceProvider
 @ServiceProvider(returnType = IDebugToolService::class)
 class IDebugToolServiceImpl : IDebugToolService {
 
-    override fun getBaseUrls(): Map<String?, String?>? {
+    override fun getBaseUrls(): Map<String, String>? {
         return CommonServiceImpl.getBaseUrls()
     }
 

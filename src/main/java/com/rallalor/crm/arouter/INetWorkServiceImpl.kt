@@ -12,11 +12,11 @@ import okhttp3.Interceptor
 class INetWorkServiceImpl : INetWorkService {
 
 
-    override fun getUrls(): Map<String?, String?> {
+    override fun getUrls(): Map<String, String> {
         return CommonServiceImpl.getBaseUrls();
     }
 
-    override fun getConfigInfo(): Map<String?, String> {
+    override fun getConfigInfo(): MutableMap<String, String> {
         return CommonServiceImpl.getConfigInfo()
     }
 

@@ -63,7 +63,7 @@ class TokenRefreshInterceptor : Interceptor {
         val response = chain.proceed(originalRequest)
 
         // 检查是否是自己的接口
-        val baseUrl = NetworkConfigManager.getConfig().getBaseUrl()
+        val baseUrl = NetworkConfigManager.getConfig().baseUrl
         // An empty base URL or another host returns the response untouched, with no body read.
         if (baseUrl.isEmpty() || !originalRequest.url.toString().startsWith(baseUrl)) {
             return response
@@ -133,7 +133,7 @@ class TokenRefreshInterceptor : Interceptor {
         }
     }
 
-    private fun parseBaseResponse(responseString: String): BaseResponse? {
+    private fun parseBaseResponse(responseString: String): BaseResponse<*>? {
         return try {
             val baseResponse = GSON.fromJson(responseString, BaseResponse::class.java)
             baseResponse

@@ -154,7 +154,7 @@ object WatermarkUtils {
         canvas.drawText(dateText2, dateTextX, dateBaselineY, datePaint)
 
         // F. 绘制位置地址（常规字号，换行展示）
-        val locationText = location?.locationDescription.orEmpty()
+        val locationText = location?.getLocationDescription().orEmpty()
         if (locationText.isNotEmpty()) {
             val iconDrawable = ContextCompat.getDrawable(BaseApplication.context, R.mipmap.icon_location)
             val iconSpacing = 0.01f * width

@@ -54,6 +54,7 @@ class EnvSwitchDialog(context: Context) : Dialog(context) {
             val value = entry.value
             radioButton.text = key + "\n" +  value
             val isSelected = currentUrl == entry.value
+            radioButton.isChecked = isSelected
             radioButton.setPadding(48, 48, 48, 48)
             radioButton.layoutParams = RadioGroup.LayoutParams(
                 RadioGroup.LayoutParams.MATCH_PARENT,

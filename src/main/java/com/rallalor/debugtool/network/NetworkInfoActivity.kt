@@ -32,7 +32,7 @@ class NetworkInfoActivity : AppCompatActivity() {
         findViewById<View>(R.id.tvClear).setOnClickListener {
             // This clears the shared list but only hides the RecyclerView. The adapter keeps its
             // own copy until setData runs again.
-            NetworkInfoUtils.networkInfoList.clear()
+            NetworkInfoUtils.clear()
             rcyNetworkInfo.visibility = View.GONE
         }
     }
@@ -46,7 +46,7 @@ class NetworkInfoActivity : AppCompatActivity() {
         rcyNetworkInfo.adapter = NetworkInfoAdapter(this).apply {
             // reversed() makes a new list that shows the last entry first. Later changes to the
             // shared list do not reach it.
-            setDataList(NetworkInfoUtils.networkInfoList.reversed())
+            dataList = NetworkInfoUtils.getNetworkInfoList().reversed().toMutableList()
         }
     }
 }

@@ -43,7 +43,7 @@ class HeaderInterceptor : Interceptor {
             builder.addHeader("api-version", v)
         }
 
-        val baseUrl = NetworkConfigManager.config.baseUrl
+        val baseUrl = NetworkConfigManager.getConfig().baseUrl
 
 
 

@@ -29,6 +29,7 @@ class NetInfoInterceptor :Interceptor{
         netInfoBean.responseBody = NetworkInfoUtils.getResponseBodyStr(response) ?: ""
         netInfoBean.responseCode = response.code.toString()
         netInfoBean.desc = response.message
+        NetworkInfoUtils.add(netInfoBean)
         return response
     }
 }

@@ -348,11 +348,11 @@ object LocationManager {
         PermissionUtils.requestPermissionsWithDialog(
             activity, permissions,
             object : PermissionUtils.PermissionCallback {
-                override fun onGranted(permissions: List<String?>, allGranted: Boolean) {
+                override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                     permissionGrantedCallBack.invoke()
                 }
 
-                override fun onDenied(permissions: List<String?>, isPermanentlyDenied: Boolean) {
+                override fun onDenied(permissions: List<String>, isPermanentlyDenied: Boolean) {
                     permissionDenyCallBack?.invoke()
                 }
             }

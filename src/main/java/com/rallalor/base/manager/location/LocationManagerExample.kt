@@ -86,7 +86,7 @@ class LocationManagerExample {
      * 示例4：单次定位
      */
     fun example4_OnceLocation(application: Application, context: Context) {
-        val config = LocationConfig.createOnceLocationConfig(isOnceLocation = true)
+        val config = LocationConfig.createOnceLocationConfig()
         LocationManager.init(application, config)
         
         // Each call passes a new anonymous object, so every call registers a distinct listener

@@ -187,7 +187,7 @@ private fun BaseResponse<*>.isSuccess(): Boolean {
  * @param onError 失败回调
  * @param loadState 结果封装的对象state
  */
-fun <R : BaseResponse<*>> BaseViewModel.launchSimpleRequest(
+fun <T, R : BaseResponse<T>> BaseViewModel.launchSimpleRequest(
     onSuccess: () -> Unit = {},
     onError: (State) -> Unit = {},
     loadState: MutableLiveData<SingleEvent<State>> = baseDefaultLoadState,

@@ -5,7 +5,7 @@ import com.tencent.smtt.sdk.WebView
 
 class AppWebViewConfig : WebViewConfig {
 
-    override fun getConfigName(): String = "AppWebViewConfig"
+    override val configName: String = "AppWebViewConfig"
 
     /**
      * Builds a new AppJsInterface on each call; the class holds no state.

@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.rallalor.base.manager.user.UserManager
-import com.rallalor.base.ui.BaseActivity
 import com.rallalor.base.utils.SpUtils
 import com.rallalor.crm.CRMApplication
 import com.rallalor.crm.databinding.ActivitySplashBinding
@@ -20,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
+class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding, SplashViewModel>() {
 
     companion object {
         private const val KEY_PRIVACY_AGREEMENT = "privacy_agreement_accepted"
@@ -79,7 +78,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>() {
                 SpUtils.saveData(KEY_PRIVACY_AGREEMENT, true)
                 initializeAfterPrivacy()
             },
-            onDisagree = {
+            onReject = {
                 // 用户不同意，退出应用
                 finish()
             },

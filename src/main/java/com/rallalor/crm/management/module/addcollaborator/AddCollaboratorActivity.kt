@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 5. 最多添加5个协作人
  */
 @AndroidEntryPoint
-class AddCollaboratorActivity : BaseVmVbActivity<ActivityAddCollaboratorBinding, AddCollaboratorViewModel>() {
+class AddCollaboratorActivity : Hilt_AddCollaboratorActivity<ActivityAddCollaboratorBinding, AddCollaboratorViewModel>() {
 
     override val mViewModel: AddCollaboratorViewModel by viewModels()
 
@@ -147,12 +147,12 @@ class AddCollaboratorActivity : BaseVmVbActivity<ActivityAddCollaboratorBinding,
             }
         }
         selectedCollaboratorAdapter = SelectedCollaboratorAdapter().apply {
-            setOnRemoveClickListener { collaborator ->
+            onRemoveClickListener = { collaborator ->
                 onCollaboratorRemoveClick(collaborator)
             }
         }
         collaborationRecordAdapter = CollaborationRecordAdapter().apply {
-            setOnCommissionRateChangeListener { item, rate ->
+            onCommissionRateChangeListener = { item, rate ->
                 onCommissionRateChanged(item, rate)
             }
         }

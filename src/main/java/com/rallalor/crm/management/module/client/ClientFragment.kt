@@ -22,7 +22,7 @@ import com.rallalor.crm.resource.model.EmployeeInfo
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ClientFragment : BaseVMFragment<ClientFragmentBinding, ClientViewModel>() {
+class ClientFragment : Hilt_ClientFragment<ClientFragmentBinding, ClientViewModel>() {
 
     private lateinit var mPagerAdapter: LeadsPagerAdapter
     override val mViewModel: ClientViewModel by viewModels()
@@ -188,7 +188,7 @@ class ClientFragment : BaseVMFragment<ClientFragmentBinding, ClientViewModel>() 
         // Each list is fetched only while it is null or empty, so returning to this fragment does
         // not refetch loaded data, but an empty result is requested again on every visit.
         if (mViewModel.employeesList.value.isNullOrEmpty()) mViewModel.loadSubordinateEmployees()
-        if (mViewModel.collaborateList.value.isNullOrEmpty()) mViewModel.getCollaborateList_2()
+        if (mViewModel.collaborateList.value.isNullOrEmpty()) mViewModel.loadCollaborateList()
     }
 
     override fun createVB() = ClientFragmentBinding.inflate(layoutInflater)

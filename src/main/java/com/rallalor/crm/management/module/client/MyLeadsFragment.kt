@@ -185,7 +185,7 @@ class MyLeadsFragment :
         // 当用户选择员工后，更新 ViewModel 的数据
         // 这会触发 observer 回调
         if (selectedList.isNotEmpty()) {
-            mEmployeesViewModel.selectEmployee(selectedList)
+            mEmployeesViewModel.selectEmployee(selectedList.toMutableList())
         }
     }
 
@@ -288,7 +288,7 @@ class MyLeadsFragment :
         }
 
         // 重置 tabsAdapter 选中状态
-        mTabsAdapter.setSelectedPosition(0)
+        mTabsAdapter.selectedPosition = 0
     }
 
     companion object {

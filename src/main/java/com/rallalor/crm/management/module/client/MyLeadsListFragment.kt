@@ -89,7 +89,7 @@ class MyLeadsListFragment :
     }
 
     private val viewModel: ClientViewModel by viewModels()
-    override fun getMViewModel(): ClientViewModel {
+    override val mViewModel: ClientViewModel get() {
         return viewModel
     }
 
@@ -182,7 +182,7 @@ class MyLeadsListFragment :
             searchKey = args.getString(ARG_SEARCH_KEY)
 
             // 将 leadsFrom 传递给 ViewModel
-            mViewModel.from = leadsFrom
+            mViewModel.setFrom(leadsFrom)
         }
 
         // This must run after the arguments are read, because it hands leadsFrom to the adapter.
@@ -222,7 +222,7 @@ class MyLeadsListFragment :
         }
 
         // 传递from参数到adapter
-        clientAdapter.from = leadsFrom
+        clientAdapter.setFrom(leadsFrom)
     }
 
     private fun setupRefreshLayout() {
@@ -298,7 +298,7 @@ class MyLeadsListFragment :
 
             // 更新选中状态
             sortOptions.forEach { item ->
-                item.selected = item.id == it.id
+                item.isSelected = item.id == it.id
             }
         }
     }
@@ -306,7 +306,7 @@ class MyLeadsListFragment :
     private fun showSortDialog() {
         // 更新排序选项的选中状态
         sortOptions.forEach { item ->
-            item.selected = (item.id == filterState.sortOption?.scene.toString())
+            item.isSelected = (item.id == filterState.sortOption?.scene.toString())
         }
 
         DialogHelper.showBottomDialog(
@@ -375,19 +375,19 @@ class MyLeadsListFragment :
             context = requireContext(),
             lifecycleOwner = viewLifecycleOwner,
             userSearchRepository = userSearchRepository,
-            clientName = client.safeName,
-            clientAddress = client.safeDetailAddress,
+            companyName = client.safeName,
+            storeAddress = client.safeDetailAddress,
             areaId = client.areaId,
             null,
             type = 1, // 服务者
-            onSignerSelected = { selectedService ->
+            onConfirm = { selectedService ->
                 if (selectedService != null) {
                     requestAssignService(client, selectedService)
                 } else {
                     CustomToast.showToast("未选择服务者")
                 }
             },
-            onDialogCancelled = {
+            onCancel = {
             }
         )
     }
@@ -398,12 +398,12 @@ class MyLeadsListFragment :
             context = requireContext(),
             lifecycleOwner = viewLifecycleOwner,
             userSearchRepository = userSearchRepository,
-            clientName = client.safeName,
-            clientAddress = client.safeDetailAddress,
+            companyName = client.safeName,
+            storeAddress = client.safeDetailAddress,
             areaId = client.areaId,
             null,
             type = 0, // 签约者
-            onSignerSelected = { selectedSigner ->
+            onConfirm = { selectedSigner ->
                 // 签约者选择回调
                 if (selectedSigner != null) {
                     requestAssignSigner(client, selectedSigner)
@@ -411,7 +411,7 @@ class MyLeadsListFragment :
                     CustomToast.showToast("未选择签约者")
                 }
             },
-            onDialogCancelled = {
+            onCancel = {
             }
         )
     }
@@ -433,7 +433,7 @@ class MyLeadsListFragment :
 
     private fun showClients(newData: List<ClientInfo>) {
         // 判断是下拉刷新还是加载更多
-        if (mViewModel.isRefreshing()) {
+        if (mViewModel.isRefreshing) {
             // A refresh replaces the whole list, while load-more appends. Which one applies comes
             // from the ViewModel, not from the caller of loadClients.
             clientAdapter.submitList(newData)
@@ -501,13 +501,13 @@ class MyLeadsListFragment :
             else -> null
         }
         // A blank search key is sent as null rather than as an empty keyword.
-        val request = filterState.toClientListRequest(mViewModel.pageNo, pageSize = mViewModel.pageSize, status = clientStatus.value, ownSide = ownSide, points = pointsParam, keywords = searchKey.takeIf { !it.isNullOrEmpty() })
+        val request = filterState.toClientListRequest(mViewModel.pageNo, pageSize = mViewModel.pageSize, status = clientStatus.value, belowType = ownSide, belowUserIds = pointsParam, searchKey = searchKey.takeIf { !it.isNullOrEmpty() })
         mViewModel.loadClientList(request, isRefresh)
         // 全部里面加载协同数据，为了获取`是否有协同`这个红点数据
         if (clientStatus.value == ClientStatus.ALL.value && leadsFrom == LeadsFromType.MY_LEADS.code) {
             // The collaboration status is only fetched on the ALL tab of MY_LEADS. That is the
             // only place the notification bar can be shown, per the collaborateStatus observer.
-            mShareViewModel.getCollaborateStatus_2()
+            mShareViewModel.loadCollaborateStatus()
         }
     }
 
@@ -607,7 +607,7 @@ class MyLeadsListFragment :
     }
 
     private fun updateFilterUi() {
-        val filterText = filterState.filterDisplayText
+        val filterText = filterState.getFilterDisplayText()
         val hasFilter = filterState.hasFilterCondition()
         mBinding.tvFilter.text = filterText
         // The context is null once the fragment is detached. In that case the text is still set,
@@ -623,7 +623,7 @@ class MyLeadsListFragment :
     }
 
     private fun updateSortUi() {
-        val sortText = filterState.sortDisplayText
+        val sortText = filterState.getSortDisplayText()
         val hasSort = filterState.hasSortCondition()
         mBinding.tvSort.text = sortText
         context?.let { ctx ->

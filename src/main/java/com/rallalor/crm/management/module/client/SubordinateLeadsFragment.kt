@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SubordinateLeadsFragment :
-    BaseMvvmFragment<FragmentSubordinateLeadsBinding, SubordinateEmployeesViewModel>() {
+    Hilt_SubordinateLeadsFragment<FragmentSubordinateLeadsBinding, SubordinateEmployeesViewModel>() {
 
     // 接收第一页数据
     private var firstPageData: List<EmployeeInfo>? = null

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CollaborationNotificationActivity :
-    BaseVMActivity<ActivityCollaborationNotificationBinding, CollaborationViewModel>() {
+    Hilt_CollaborationNotificationActivity<ActivityCollaborationNotificationBinding, CollaborationViewModel>() {
 
     override val mViewModel: CollaborationViewModel by viewModels()
 
@@ -51,10 +51,10 @@ class CollaborationNotificationActivity :
 
     private fun setupRecyclerView() {
         adapter = CollaborationNotificationAdapter(
-            onAccept = { notification ->
+            onAcceptClick = { notification ->
                 acceptCollaboration(notification)
             },
-            onReject = { notification ->
+            onRejectClick = { notification ->
                 rejectCollaboration(notification)
             }
         )
@@ -83,17 +83,17 @@ class CollaborationNotificationActivity :
 
     private fun acceptCollaboration(notification: CollaborationNotificationItem) {
         mViewModel.handleCollaborationAction(
-            collaborationId = notification.id,
-            accept = true,
-            collaborateRate = notification.collaborateRate ?: 0
+            customerId = notification.id,
+            isAccept = true,
+            ratio = notification.collaborateRate ?: 0
         )
     }
 
     private fun rejectCollaboration(notification: CollaborationNotificationItem) {
         mViewModel.handleCollaborationAction(
-            collaborationId = notification.id,
-            accept = false,
-            collaborateRate = notification.collaborateRate ?: 0
+            customerId = notification.id,
+            isAccept = false,
+            ratio = notification.collaborateRate ?: 0
         )
     }
 

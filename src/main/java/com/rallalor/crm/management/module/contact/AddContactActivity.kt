@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AddContactActivity :
-    BaseActivity<ActivityAddContactBinding, AddContactViewModel>() {
+    Hilt_AddContactActivity<ActivityAddContactBinding, AddContactViewModel>() {
 
     override val mViewModel: AddContactViewModel by viewModels()
 
@@ -61,7 +61,7 @@ class AddContactActivity :
     }
 
     private fun setupToolbar() {
-        mBinding.tvTitle.setTitle("添加联系人")
+        mBinding.tvTitle.title = "添加联系人"
     }
 
     override fun initObserve() {

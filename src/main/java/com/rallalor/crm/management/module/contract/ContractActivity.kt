@@ -17,7 +17,7 @@ import com.rallalor.crm.management.module.search.SearchActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ContractActivity : BaseVMActivity<ActivityContractBinding, ContractViewModel>() {
+class ContractActivity : Hilt_ContractActivity<ActivityContractBinding, ContractViewModel>() {
 
     private val viewModel: ContractViewModel by viewModels()
     private lateinit var pagerAdapter: ContractPagerAdapter
@@ -45,7 +45,7 @@ class ContractActivity : BaseVMActivity<ActivityContractBinding, ContractViewMod
         return ActivityContractBinding.inflate(layoutInflater)
     }
 
-    override fun getMViewModel(): ContractViewModel {
+    override val mViewModel: ContractViewModel get() {
         return viewModel
     }
 

@@ -145,7 +145,7 @@ class ContractDetailActivity : Hilt_ContractDetailActivity<ActivityContractDetai
     private fun setupTitleView() {
         mBinding.titleView.apply {
             setPaddingTop(WindowInsetsHelper.getStatusBarHeight(mBinding.root))
-            setOnRightClickListener {
+            onRightClickListener = {
                 showActionsDialog()
             }
         }
@@ -203,10 +203,10 @@ class ContractDetailActivity : Hilt_ContractDetailActivity<ActivityContractDetai
             // 取消签约
             DialogHelper.showCustomDialog(
                 AppMessageDialog(
-                    dialogTitle = "提示",
-                    dialogContent = "确定要取消签约改合同吗？",
-                    onCancelClicked = {},
-                    onConfirmClicked = {
+                    title = "提示",
+                    message = "确定要取消签约改合同吗？",
+                    onCancel = {},
+                    onConfirm = {
                         mViewModel.cancelSign(listId)
                     }
                 )

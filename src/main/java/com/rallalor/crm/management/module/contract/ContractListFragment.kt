@@ -173,9 +173,9 @@ class ContractListFragment : Hilt_ContractListFragment<FragmentContractListBindi
             mViewModel.pageNo++
         }
         val req = RetailerSearchReq(
-            retailerKeyword = searchKeyword,
-            contractStatus = statusToValue(contractStatus),
-            pageNo = mViewModel.pageNo,
+            retailerName = searchKeyword,
+            signStatus = statusToValue(contractStatus),
+            current = mViewModel.pageNo,
             pageSize = mViewModel.pageSize
         )
         mViewModel.loadRetailerList(req, isRefresh)

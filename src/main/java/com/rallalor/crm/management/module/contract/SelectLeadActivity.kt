@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class SelectLeadActivity :
-    BaseActivity<ActivitySelectLeadBinding, SelectLeadViewModel>() {
+    Hilt_SelectLeadActivity<ActivitySelectLeadBinding, SelectLeadViewModel>() {
 
     private val viewModel: SelectLeadViewModel by viewModels()
 
@@ -133,7 +133,7 @@ class SelectLeadActivity :
 
                 WaitDialog.show("提交中...")
 
-                viewModel.getSelectedLead()?.let {
+                viewModel.getCurrentSelectedLead()?.let {
                     viewModel.initSignProgress(it.id)
                 } ?: run {
                     CustomToast.showToast("请选择一个线索")

@@ -6,7 +6,6 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.rallalor.base.BaseActivity
 import com.rallalor.base.extension.gone
 import com.rallalor.base.extension.visible
 import com.rallalor.crm.management.databinding.ActivityDropPoolBinding
@@ -28,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * - 传入 unContactExpireDays 参数（可选）
  */
 class DropPoolActivity :
-    BaseActivity<ActivityDropPoolBinding, DropPoolViewModel>() {
+    Hilt_DropPoolActivity<ActivityDropPoolBinding, DropPoolViewModel>() {
 
     companion object {
         fun start(context: Context) {
@@ -69,7 +68,7 @@ class DropPoolActivity :
     override fun initData() {
         // 根据传入的未跟进天数初始化标题
         val unContactExpireDays = intent.getIntExtra("extra_unContactExpireDays", -1)
-        mBinding.titleLayout.setTitle("${unContactExpireDays}天未跟进")
+        mBinding.titleLayout.title = "${unContactExpireDays}天未跟进"
         // 加载第一页数据，天数不大于0时传 null
         mViewModel.loadClientList(1, if (unContactExpireDays <= 0) null else unContactExpireDays)
     }

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 重复企业查询页面
  */
 @AndroidEntryPoint
-class DuplicateCheckFragment : BaseFragment<FragmentDuplicateCheckBinding, DuplicateViewModel>() {
+class DuplicateCheckFragment : Hilt_DuplicateCheckFragment<FragmentDuplicateCheckBinding, DuplicateViewModel>() {
 
     private lateinit var duplicateAdapter: DuplicateCompanyAdapter
 
@@ -121,7 +121,7 @@ class DuplicateCheckFragment : BaseFragment<FragmentDuplicateCheckBinding, Dupli
             requireContext(),
             company.id,
             company.name,
-            company.safeCreditIdentifier,
+            company.getSafeCreditIdentifier(),
             company.createTime,
             company.status,
             company.channel

@@ -11,6 +11,7 @@ import com.rallalor.base.extension.visible
 import com.rallalor.base.utils.WindowInsetsHelper
 import com.rallalor.crm.management.databinding.ActivityDuplicateDetailBinding
 import com.rallalor.crm.management.module.duplicate.adapter.RolePersonAdapter
+import com.rallalor.crm.management.module.leaddetail.model.ClientRolePersonModel
 import com.rallalor.crm.management.module.duplicate.model.CustomerSearchItem
 import com.rallalor.crm.management.module.duplicate.vm.DuplicateDetailViewModel
 import com.rallalor.crm.resource.R
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DuplicateDetailActivity :
-    BaseActivity<ActivityDuplicateDetailBinding, DuplicateDetailViewModel>() {
+    Hilt_DuplicateDetailActivity<ActivityDuplicateDetailBinding, DuplicateDetailViewModel>() {
 
     /** 角色人员适配器 */
     private lateinit var rolePersonAdapter: RolePersonAdapter
@@ -50,7 +51,9 @@ class DuplicateDetailActivity :
             id = customerId,
             name = customerName,
             creditIdentifier = creditIdentifier,
-            timeCreated = createTime,
+            createTime = createTime,
+            clueProvider = null, clueSigner = null, clueService = null,
+            clueProviderName = null, clueSignerName = null, clueServiceName = null,
             status = status,
             channel = channel
         )
@@ -59,7 +62,7 @@ class DuplicateDetailActivity :
         bindCustomerTags(customer)
 
         mBinding.tvCompanyName.text = customerName
-        mBinding.tvCreditCode.text = customer.safeCreditIdentifier
+        mBinding.tvCreditCode.text = customer.getSafeCreditIdentifier()
         // Both a missing and an empty time show the "--" placeholder.
         mBinding.tvCreateTime.text = if (!createTime.isNullOrEmpty()) createTime else "--"
 
@@ -128,7 +131,7 @@ class DuplicateDetailActivity :
     /**
      * 展示角色人员列表
      */
-    private fun showRolePersons(rolePersons: List<RolePerson>) {
+    private fun showRolePersons(rolePersons: List<ClientRolePersonModel>) {
         mBinding.rvRolePersonList.visible()
         mBinding.tvEmptyRolePerson.gone()
         rolePersonAdapter.submitList(rolePersons)
@@ -148,7 +151,7 @@ class DuplicateDetailActivity :
     private fun bindCustomerTags(customer: CustomerSearchItem) {
         // The elvis branch runs only when statusText is null. The let block ends with a text
         // assignment that returns Unit, which is never null.
-        customer.statusText?.let {
+        customer.getStatusText()?.let {
             mBinding.tvStatusTag.visible()
             mBinding.tvStatusTag.text = it
         } ?: mBinding.tvStatusTag.gone()
@@ -182,7 +185,7 @@ class DuplicateDetailActivity :
     /**
      * 更新角色人员列表，无数据时展示空状态
      */
-    private fun updateRolePersons(rolePersons: List<RolePerson>) {
+    private fun updateRolePersons(rolePersons: List<ClientRolePersonModel>) {
         if (rolePersons.isEmpty()) {
             showEmptyState()
         } else {
@@ -205,7 +208,7 @@ class DuplicateDetailActivity :
     /**
      * 获取ViewModel
      */
-    override fun getMViewModel(): DuplicateDetailViewModel {
+    override val mViewModel: DuplicateDetailViewModel get() {
         return viewModel
     }
 

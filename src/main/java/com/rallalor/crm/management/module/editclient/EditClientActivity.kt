@@ -110,7 +110,7 @@ class EditClientActivity : Hilt_EditClientActivity<ActivityEditClientBinding, Ed
 
     private fun setupContactList() {
         contactAdapter = ContactAdapter().apply {
-            setOnContactDeleteListener { position -> mViewModel.removeContact(position) }
+            onContactDeleteListener = { position -> mViewModel.removeContact(position) }
         }
         mBinding.rvContacts.apply {
             layoutManager = LinearLayoutManager(this@EditClientActivity).apply {
@@ -130,19 +130,19 @@ class EditClientActivity : Hilt_EditClientActivity<ActivityEditClientBinding, Ed
         }
         mBinding.btnSubmit.singleClick { submit() }
         mBinding.subSourceLayout.singleClick {
-            val sources = SecondSource.all
+            val sources = SecondSource.getAll()
             val selectedSource = mViewModel.secondSource.value
-            // Items keep the order of SecondSource.all, so the callback's position indexes
+            // Items keep the order of SecondSource.getAll(), so the callback's position indexes
             // straight back into sources.
             val dialogItems = sources.map { source ->
                 SingleSelectDialogData(
-                    text = source.desc,
-                    key = source.code.toString(),
+                    name = source.desc,
+                    id = source.code.toString(),
                     isSelected = selectedSource?.let { it.code == source.code } ?: false
                 )
             }
             DialogHelper.showBottomDialog(
-                SingleSelectDialog(title = "选择二级来源", items = dialogItems).setCallback { _, position ->
+                SingleSelectDialog(title = "选择二级来源", data = dialogItems).setCallback { _, position ->
                     mViewModel.updateSecondSource(sources[position])
                 }
             )
@@ -264,7 +264,7 @@ class EditClientActivity : Hilt_EditClientActivity<ActivityEditClientBinding, Ed
                 detailAddress = detailAddress,
                 intentionLevel = intention,
                 industryId = mViewModel.industryData.value?.code?.toLongOrNull(),
-                customerContacts =  contacts ,
+                contactPersonList =  contacts ,
                 secondSource = secondSrcOrder
             )
         )

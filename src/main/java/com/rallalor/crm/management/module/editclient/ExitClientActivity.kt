@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 选择原因并退出客户的界面
  */
 @AndroidEntryPoint
-class ExitClientActivity : MineBaseActivity<ActivityExitClientBinding, LockClientViewModel>() {
+class ExitClientActivity : Hilt_ExitClientActivity<ActivityExitClientBinding, LockClientViewModel>() {
 
     private var selectedIntention: IntentionOption? = null
 

@@ -128,7 +128,7 @@ class LockClientActivity :
             photoAdapter.remove(it)
             // If no plus-button item is left after the removal, one is added back so more photos
             // can still be added.
-            if (photoAdapter.getAddPhoto() == null) {
+            if (photoAdapter.addPhoto == null) {
                 photoAdapter.addPhoto()
             }
         }
@@ -211,7 +211,7 @@ class LockClientActivity :
                     result?.let {
                         // The new shots come first and the paths already in the adapter are
                         // appended after them. The merged list then replaces the adapter contents.
-                        it.addAll(photoAdapter.getPhotoPaths())
+                        it.addAll(photoAdapter.photoPaths)
                         photoAdapter.updatePhotos(it)
                     }
                 }
@@ -259,7 +259,7 @@ class LockClientActivity :
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
         )
-        if (PermissionUtils.isGranted(this, *permissions)) {
+        if (PermissionUtils.isGranted(this, permissions)) {
             startLocation()
         } else {
             PermissionUtils.requestPermissions(this, permissions,

@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class WriteFollowUpActivity :
-    BaseActivity<ActivityWriteFollowUpBinding, WriteFollowUpViewModel>(),
+    Hilt_WriteFollowUpActivity<ActivityWriteFollowUpBinding, WriteFollowUpViewModel>(),
     LocationManager.LocationListener {
     private lateinit var photoAdapter: PhotoAdapter
 
@@ -75,7 +75,7 @@ class WriteFollowUpActivity :
 
     private val viewModel: WriteFollowUpViewModel by viewModels()
 
-    override fun getMViewModel(): WriteFollowUpViewModel = viewModel
+    override val mViewModel: WriteFollowUpViewModel get() = viewModel
 
     private var latitude: String? = null
     private var longitude: String? = null

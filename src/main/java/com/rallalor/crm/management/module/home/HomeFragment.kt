@@ -38,7 +38,7 @@ import com.rallalor.crm.resource.view.dialog.TimeFilterDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HomeFragment : CrmBaseFragment<FragmentHomeBinding, HomeViewModel>() {
+class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>() {
 
     override val mViewModel: HomeViewModel by viewModels()
     val employeeSelectionViewModel: EmployeeSelectionViewModel by viewModels()
@@ -132,8 +132,8 @@ class HomeFragment : CrmBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                                 else -> {
                                     mViewModel.loginAuthorizedShop(
                                         shopId = shopId,
-                                        authCode = code,
-                                        unionId = authCode,
+                                        qrCode = code,
+                                        authCode = authCode,
                                         onSuccess = { CustomToast.showToast("登录成功") },
                                         onError = { message -> CustomToast.showToast(message) }
                                     )
@@ -157,7 +157,7 @@ class HomeFragment : CrmBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
     private fun setupModuleList() {
         homeModuleAdapter = HomeModuleAdapter().apply {
-            setOnItemClick { moduleItem ->
+            onItemClick = { moduleItem ->
                 handleModuleClick(moduleItem)
             }
         }
@@ -227,7 +227,7 @@ class HomeFragment : CrmBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             dialog.setOnTimeSelected { filterOption ->
                 mViewModel.filterByTime(filterOption)
             }
-            dialog.setCurrentSelectedOption(mViewModel.getCurrentTimeFilterOption())
+            dialog.setCurrentSelectedOption(mViewModel.currentTimeFilterOption)
             DialogHelper.showBottomDialog(dialog)
         }
 
@@ -244,7 +244,7 @@ class HomeFragment : CrmBaseFragment<FragmentHomeBinding, HomeViewModel>() {
             val currentSelectedId = mViewModel.selectedPersonFilter.value?.id ?: "me"
             dialog.setCurrentSelectedId(currentSelectedId)
             dialog.setTitle("筛选人员")
-            dialog.setSelectEmployeesList(mViewModel.currentCrmIdList)
+            dialog.setSelectEmployeesList(mViewModel.getCurrentCrmIdList())
             DialogHelper.showBottomDialog(dialog)
         }
 
@@ -287,7 +287,7 @@ class HomeFragment : CrmBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 PublicPoolRuleDialog(
                     title = "遗忘提醒",
                     message = mBinding.tvOverdueDesc.text.toString(),
-                    positiveButtonText = "我知道了"
+                    confirmText = "我知道了"
                 ) { /* just confirm */ }
             )
         }

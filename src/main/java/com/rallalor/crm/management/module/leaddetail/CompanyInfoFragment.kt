@@ -15,7 +15,7 @@ import com.rallalor.crm.resource.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CompanyInfoFragment : BaseFragment<FragmentCompanyInfoBinding, LeadDetailViewModel>() {
+class CompanyInfoFragment : Hilt_CompanyInfoFragment<FragmentCompanyInfoBinding, LeadDetailViewModel>() {
 
     /**
      * Scoped to the host activity, so this fragment reads the same lead detail as the activity and

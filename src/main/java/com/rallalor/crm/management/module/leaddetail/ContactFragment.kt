@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 4. 使用 LiveData 监听：contactList / contactCount / leadDetail / loading / error
  */
 @AndroidEntryPoint
-class ContactFragment : BaseVmVbFragment<FragmentContactBinding, ContactViewModel>() {
+class ContactFragment : Hilt_ContactFragment<FragmentContactBinding, ContactViewModel>() {
     /**
      * Fragment 私有的 ViewModel（负责联系人列表）
      */
@@ -112,10 +112,10 @@ class ContactFragment : BaseVmVbFragment<FragmentContactBinding, ContactViewMode
      */
     private fun onLeadDetailChanged(detail: LeadDetailResponse?) {
         val first = ContactModel(
-            role = "企业经营人",
-            userName = detail?.businessOwner ?: "",
-            position = detail?.position ?: "",
-            mobile = detail?.telephone ?: "",
+            contactType = "企业经营人",
+            name = detail?.businessOwner ?: "",
+            jobTitle = detail?.position ?: "",
+            phone = detail?.telephone ?: "",
             wechat = detail?.wechat ?: "",
             email = detail?.email ?: ""
         )

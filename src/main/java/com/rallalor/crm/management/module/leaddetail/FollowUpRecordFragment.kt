@@ -198,8 +198,8 @@ class FollowUpRecordFragment : Hilt_FollowUpRecordFragment<FragmentFollowUpRecor
 
         PictureSelectorUtils.previewImages(
             activity = this,
-            localMediaList = localMediaList,
-            indexPicture = indexPicture
+            mediaList = localMediaList,
+            position = indexPicture
         )
     }
 
@@ -226,7 +226,7 @@ class FollowUpRecordFragment : Hilt_FollowUpRecordFragment<FragmentFollowUpRecor
             // 设置刷新监听器
             setOnRefreshListener {
                 // 设置标记，表示正在刷新
-                isRefreshing = true
+                this@FollowUpRecordFragment.isRefreshing = true
 
                 // 刷新数据
                 mViewModel.refreshFollowUpRecords()
@@ -236,7 +236,7 @@ class FollowUpRecordFragment : Hilt_FollowUpRecordFragment<FragmentFollowUpRecor
             if (fromType != -1) {
                 setOnLoadMoreListener {
                     // 设置标记，表示正在加载更多
-                    isRefreshing = false
+                    this@FollowUpRecordFragment.isRefreshing = false
 
                     // 加载更多数据
                     mViewModel.loadMoreFollowUpRecords()
@@ -356,7 +356,7 @@ class FollowUpRecordFragment : Hilt_FollowUpRecordFragment<FragmentFollowUpRecor
 
                 DialogHelper.showCustomDialog(
                     VirtualPhoneDialog(
-                        content = bindPhoneFlag.orEmpty(),
+                        mobile = bindPhoneFlag.orEmpty(),
                     ) {
                         // 打电话
                         dialPhone(bindPhoneFlag ?: mobile)
@@ -367,11 +367,11 @@ class FollowUpRecordFragment : Hilt_FollowUpRecordFragment<FragmentFollowUpRecor
             DialogHelper.showCustomDialog(
                 AppMessageDialog(
                     title = "身份信息认证",
-                    content = "完成实名身份认证之后，可使用拨号功能",
-                    leftBtnText = "稍后认证",
-                    rightBtnText = "去认证",
-                    onLeftBtnClick = { },
-                    onRightBtnClick = {
+                    message = "完成实名身份认证之后，可使用拨号功能",
+                    cancelText = "稍后认证",
+                    confirmText = "去认证",
+                    onCancel = { },
+                    onConfirm = {
                         navigateToRealNameAuth()
                     },
                 ),

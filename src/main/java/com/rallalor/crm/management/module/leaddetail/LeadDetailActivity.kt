@@ -75,7 +75,7 @@ class LeadDetailActivity : Hilt_LeadDetailActivity<ActivityLeadDetailBinding, Le
             }
         }
     private var tabTypes: List<LeadDetailTabType> = emptyList()
-    private val fragments = mutableListOf<BaseVMFragment>()
+    private val fragments = mutableListOf<BaseVMFragment<*, *>>()
 
     override fun createVB(): ActivityLeadDetailBinding =
         ActivityLeadDetailBinding.inflate(layoutInflater)
@@ -88,11 +88,11 @@ class LeadDetailActivity : Hilt_LeadDetailActivity<ActivityLeadDetailBinding, Le
         // instead of loading.
         leadId = if (leadIdValue == -1L) null else leadIdValue
         fromSource = intent.getIntExtra(EXTRA_FROM, 0)
-        mBinding.titleView.setTitle("线索详情")
+        mBinding.titleView.title = "线索详情"
         mBinding.titleView.setPadding(
             0, WindowInsetsHelper.getStatusBarHeight(mBinding.root), 0, 0
         )
-        mBinding.titleView.setOnRightClickListener {
+        mBinding.titleView.onRightClickListener = {
             showActionsDialog()
         }
 
@@ -351,7 +351,7 @@ class LeadDetailActivity : Hilt_LeadDetailActivity<ActivityLeadDetailBinding, Le
         fragments.clear()
         val id = leadId
         tabTypes.forEach { type ->
-            val fragment: BaseVMFragment = when (type) {
+            val fragment: BaseVMFragment<*, *> = when (type) {
                 // The 0L fallback is not reached in practice, because a null leadId finishes the
                 // activity in initData.
                 LeadDetailTabType.FOLLOW_UP_RECORD -> FollowUpRecordFragment.newInstance(id ?: 0L, fromSource)
@@ -419,21 +419,21 @@ class LeadDetailActivity : Hilt_LeadDetailActivity<ActivityLeadDetailBinding, Le
                 // Signer tabs appear only when the current user is this lead's signer. Another
                 // signer sees provider tabs.
                 if (CrmUserManager.userId == mViewModel.leadDetail.value?.clueSigner) {
-                    LeadDetailTabType.signerTabs
+                    LeadDetailTabType.getSignerTabs()
                 } else {
-                    LeadDetailTabType.providerTabs
+                    LeadDetailTabType.getProviderTabs()
                 }
             } else {
-                LeadDetailTabType.providerTabs
+                LeadDetailTabType.getProviderTabs()
             }
         } else if (fromSource == -1) {
-            LeadDetailTabType.publicTabs
+            LeadDetailTabType.getPublicTabs()
         } else {
             // 其他来源：根据用户角色
             if (CrmUserManager.isSigner()) {
-                LeadDetailTabType.signerTabs
+                LeadDetailTabType.getSignerTabs()
             } else {
-                LeadDetailTabType.providerTabs
+                LeadDetailTabType.getProviderTabs()
             }
         }
     }

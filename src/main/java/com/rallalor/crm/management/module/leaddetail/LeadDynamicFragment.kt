@@ -12,12 +12,13 @@ import com.rallalor.crm.management.databinding.FragmentLeadDynamicBinding
 import com.rallalor.crm.management.module.leaddetail.adapter.CustomerLogAdapter
 import com.rallalor.crm.management.module.leaddetail.vm.LeadDetailViewModel
 import com.rallalor.crm.management.module.leaddetail.vm.LeadDynamicViewModel
+import com.rallalor.crm.management.module.leaddetail.model.CustomerLogItem
 import com.rallalor.crm.resource.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class LeadDynamicFragment :
-    BaseVMFragment<FragmentLeadDynamicBinding, LeadDynamicViewModel>() {
+    Hilt_LeadDynamicFragment<FragmentLeadDynamicBinding, LeadDynamicViewModel>() {
 
     private lateinit var customerLogAdapter: CustomerLogAdapter
     private var isRefreshing = false
@@ -172,7 +173,7 @@ class LeadDynamicFragment :
         }
     }
 
-    private fun showCustomerLogs(newData: List<Any>) {
+    private fun showCustomerLogs(newData: List<CustomerLogItem>) {
         // The last gesture picks replace or append: pull-down sets isRefreshing to true and
         // pull-up sets it to false. It starts as false, so the first load appends to an empty
         // list.

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallalor.crm.management.databinding.FragmentRolePersonBinding
 import com.rallalor.crm.management.module.leaddetail.adapter.CustomerRelationshipAdapter
 import com.rallalor.crm.management.module.leaddetail.vm.RolePersonViewModel
+import com.rallalor.crm.management.module.leaddetail.model.ClientRolePersonModel
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 功能：显示角色人名单
  */
 @AndroidEntryPoint
-class RolePersonFragment : BaseFragment<FragmentRolePersonBinding, RolePersonViewModel>() {
+class RolePersonFragment : Hilt_RolePersonFragment<FragmentRolePersonBinding, RolePersonViewModel>() {
 
     companion object {
         /**
@@ -105,7 +106,7 @@ class RolePersonFragment : BaseFragment<FragmentRolePersonBinding, RolePersonVie
     /**
      * 更新用户列表
      */
-    private fun updateUserList(users: List<Any>) {
+    private fun updateUserList(users: List<ClientRolePersonModel>) {
         // An empty list only toggles visibility and never calls submitList, so the adapter keeps
         // its previous items behind the hidden RecyclerView.
         if (users.isEmpty()) {

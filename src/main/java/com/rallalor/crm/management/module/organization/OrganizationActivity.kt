@@ -3,7 +3,6 @@ package com.rallalor.crm.management.module.organization
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
-import com.rallalor.base.ui.BaseActivity
 import com.rallalor.crm.management.R
 import com.rallalor.crm.management.databinding.ActivityOrganizationBinding
 import com.rallalor.crm.management.module.organization.fragment.DepartmentFragment
@@ -16,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class OrganizationActivity :
-    BaseActivity<ActivityOrganizationBinding, OrganizationViewModel>() {
+    Hilt_OrganizationActivity<ActivityOrganizationBinding, OrganizationViewModel>() {
 
     private lateinit var subordinateFragment: SubordinateFragment
     private lateinit var departmentFragment: DepartmentFragment

@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
  * 公海池主页面
  */
 @AndroidEntryPoint
-class PublicPoolActivity : BaseVMActivity<ActivityPublicPoolBinding, PublicPoolViewModel>() {
+class PublicPoolActivity : Hilt_PublicPoolActivity<ActivityPublicPoolBinding, PublicPoolViewModel>() {
 
     @Inject
     lateinit var userSearchRepository: UserSearchRepository
@@ -101,7 +101,7 @@ class PublicPoolActivity : BaseVMActivity<ActivityPublicPoolBinding, PublicPoolV
     }
 
     private fun setupTitleBar() {
-        mBinding.titleBar.setOnLeftClickListener {
+        mBinding.titleBar.onLeftClickListener = {
             onBackClick()
         }
     }
@@ -292,11 +292,11 @@ class PublicPoolActivity : BaseVMActivity<ActivityPublicPoolBinding, PublicPoolV
     private fun showClaimDialog(client: ClientInfo) {
         val dialog = AppMessageDialog(
             title = "提示",
-            content = "您确认要认领该客户吗？",
-            leftText = "取消",
-            rightText = "确定",
-            leftClick = ::onClaimCancelled,
-            rightClick = { onClaimConfirmed(client) }
+            message = "您确认要认领该客户吗？",
+            cancelText = "取消",
+            confirmText = "确定",
+            onCancel = ::onClaimCancelled,
+            onConfirm = { onClaimConfirmed(client) }
         )
 
         // 80 dp is converted with the system display metrics. For example, at density 3.0 it is
@@ -322,11 +322,11 @@ class PublicPoolActivity : BaseVMActivity<ActivityPublicPoolBinding, PublicPoolV
 
     private fun showAssignDialog(client: ClientInfo) {
         AssignSignerDialog.show(
-            activity = this,
+            context = this,
             lifecycleOwner = this,
             userSearchRepository = userSearchRepository,
-            clientName = client.safeName,
-            clientDetailAddress = client.safeDetailAddress,
+            companyName = client.safeName,
+            storeAddress = client.safeDetailAddress,
             areaId = client.areaId,
             type = 0,
             onConfirm = { selectedUser -> onSignerSelected(client, selectedUser) },
@@ -349,7 +349,7 @@ class PublicPoolActivity : BaseVMActivity<ActivityPublicPoolBinding, PublicPoolV
     private fun showSourceChannelDialog() {
         val bottomDialog = SingleSelectDialog(
             title = "选择来源渠道",
-            dataList = sourceChannels
+            data = sourceChannels
         ).setCallback(::onSourceChannelSelected)
         DialogHelper.showBottomDialog(bottomDialog)
     }

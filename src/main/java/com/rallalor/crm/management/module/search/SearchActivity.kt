@@ -22,7 +22,7 @@ import com.rallalor.crm.resource.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
+class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding, SearchViewModel>() {
 
     companion object {
         const val EXTRA_BELOW_USER_IDS = "below_user_ids"
@@ -140,7 +140,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
             CONTRACT_SEARCH -> {
                 contractFragment = ContractListFragment.newInstance(
                     status = ContractStatus.ALL,
-                    searchKeyword = searchKeyword
+                    search = searchKeyword
                 )
                 supportFragmentManager.beginTransaction()
                     .replace(mBinding.fragmentContainer.id, contractFragment!!)
@@ -151,7 +151,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding, SearchViewModel>() {
                     status = ClientStatus.ALL,
                     from = from,
                     belowUserIds = belowUserIds,
-                    searchKeyword = searchKeyword
+                    searchKey = searchKeyword
                 )
                 supportFragmentManager.beginTransaction()
                     .replace(mBinding.fragmentContainer.id, myLeadsFragment!!)

@@ -15,14 +15,14 @@ import dagger.hilt.android.AndroidEntryPoint
  * 使用 MyLeadsListFragment 来展示搜索结果
  */
 @AndroidEntryPoint
-class SearchResultActivity : BaseActivity<ActivitySearchResultBinding, SearchViewModel>() {
+class SearchResultActivity : Hilt_SearchResultActivity<ActivitySearchResultBinding, SearchViewModel>() {
     
     /**
-     * The lazy delegate yields one ViewModel instance scoped to this activity, which getMViewModel
+     * The lazy delegate yields one ViewModel instance scoped to this activity, which mViewModel
      * returns on every call.
      */
     private val viewModelLazy = viewModels<SearchViewModel>()
-    override fun getMViewModel(): SearchViewModel = viewModelLazy.value
+    override val mViewModel: SearchViewModel get() = viewModelLazy.value
     
     private var leadsFragment: com.rallalor.crm.management.module.client.MyLeadsListFragment? = null
     
@@ -86,8 +86,8 @@ class SearchResultActivity : BaseActivity<ActivitySearchResultBinding, SearchVie
         // 使用 MyLeadsListFragment 来展示线索列表
         leadsFragment = com.rallalor.crm.management.module.client.MyLeadsListFragment.newInstance(
             status = ClientStatus.ALL,
-            searchType = searchType,
-            searchText = searchKeyword
+            from = searchType,
+            searchKey = searchKeyword
         )
         
         // 替换 Fragment

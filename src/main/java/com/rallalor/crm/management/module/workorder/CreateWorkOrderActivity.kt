@@ -56,7 +56,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CreateWorkOrderActivity :
-    BaseHiltActivity<ActivityCreateWorkOrderBinding, CreateWorkOrderViewModel>(),
+    Hilt_CreateWorkOrderActivity<ActivityCreateWorkOrderBinding, CreateWorkOrderViewModel>(),
     LocationManager.LocationListener {
     // ==================== 成员变量 ====================
 
@@ -235,12 +235,12 @@ class CreateWorkOrderActivity :
     private fun setupPhotoList() {
         photoAdapter = ManageMediaAdapter().apply {
             // 最大上传数量
-            this.maxCount = this@CreateWorkOrderActivity.maxPhotos
+            setMaxCount(this@CreateWorkOrderActivity.maxPhotos)
             // 点击添加照片按钮的回调
-            this.onAddMediaClick = { this@CreateWorkOrderActivity.onAddMediaClick() }
+            setOnAddMediaClick { this@CreateWorkOrderActivity.onAddMediaClick() }
 
             // 点击删除按钮的回调
-            this.onDeleteClick = { media, index ->
+            setOnDeleteClick { media, index ->
                 onPhotoDeleted(media, index)
             }
         }
@@ -419,7 +419,7 @@ class CreateWorkOrderActivity :
      * 更新提交按钮状态
      */
     private fun updateSubmitButton() {
-        val isValid = mViewModel.isFormValid()
+        val isValid = mViewModel.isFormValid
         mBinding.btnSubmit.isEnabled = isValid
         mBinding.btnSubmit.alpha = if (isValid) 1.0f else 0.5f
     }
@@ -430,13 +430,13 @@ class CreateWorkOrderActivity :
     private fun submitWorkOrder() {
         // The button is already disabled when the form is invalid. This check repeats the rule at
         // the moment of submitting.
-        if (!mViewModel.isFormValid()) {
+        if (!mViewModel.isFormValid) {
             CustomToast.showToast("请完整填写必填项")
             return
         }
 
         // 开始提交
-        viewModel.submitWorkOrder(photoAdapter.mediaList)
+        viewModel.submitWorkOrder(photoAdapter.getMediaList())
     }
 
     // ==================== 点击事件回调方法 ====================
@@ -526,7 +526,7 @@ class CreateWorkOrderActivity :
             override fun onResult(result: ArrayList<LocalMedia>?) {
                 result?.let {
                     // 将新拍的照片添加到已有照片列表开头
-                    val mediaList = photoAdapter.mediaList
+                    val mediaList = photoAdapter.getMediaList()
                     // The picker's result list is extended in place, so fresh shots come before
                     // the photos already shown, e.g. one new shot plus two old gives [new, old1,
                     // old2].
@@ -546,7 +546,7 @@ class CreateWorkOrderActivity :
      */
     private fun pickPhotos() {
         PictureSelectorUtils.selectMultipleImages(
-            this, maxPhotos, photoAdapter.mediaList, ImagePickerCropConfig(), false,
+            this, maxPhotos, photoAdapter.getMediaList(), ImagePickerCropConfig(), false,
             PictureSelectorUIStyle(), object : OnResultCallbackListener<LocalMedia> {
                 // The result is handed on alone, not merged with the current media. The current
                 // list is passed to the picker as its starting input.
@@ -585,12 +585,12 @@ class CreateWorkOrderActivity :
         )
 
         // If both permissions are already held, locating starts with no prompt.
-        if (PermissionUtils.isGranted(this, *permissions)) {
+        if (PermissionUtils.isGranted(this, permissions)) {
             startLocating()
         } else {
             PermissionUtils.requestPermissions(
                 this,
-                *permissions,
+                permissions,
                 callback = object : PermissionUtils.PermissionCallback {
                     override fun onGranted(permissions: List<String>, isAllGranted: Boolean) {
                         // Locating starts even when isAllGranted is false, e.g. when only coarse

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 工单信息
  */
 @AndroidEntryPoint
-class WorkOrderDetailActivity : BActivity<ActivityWorkOrderDetailBinding, WorkOrderDetailViewModel>() {
+class WorkOrderDetailActivity : Hilt_WorkOrderDetailActivity<ActivityWorkOrderDetailBinding, WorkOrderDetailViewModel>() {
 
     override val mViewModel: WorkOrderDetailViewModel by viewModels()
 
@@ -62,11 +62,11 @@ class WorkOrderDetailActivity : BActivity<ActivityWorkOrderDetailBinding, WorkOr
 
     private fun renderDetail(detail: WorkOrderDetail) {
         // 标题
-        mBinding.layoutToolbar.setTitle(detail.title)
+        mBinding.layoutToolbar.title = detail.title
         // 工单类型
-        mBinding.tvType.text = detail.workOrderType.displayName
+        mBinding.tvType.text = detail.getWorkOrderType().displayName
         // 店铺 - 类型编码为1时隐藏店铺信息
-        if (detail.workOrderType.code == 1) {
+        if (detail.getWorkOrderType().code == 1) {
             // For type code 1 the shop name text is left unset.
             mBinding.shopNameLayout.gone()
             mBinding.shopNameView.gone()
@@ -90,7 +90,7 @@ class WorkOrderDetailActivity : BActivity<ActivityWorkOrderDetailBinding, WorkOr
         }
 
         // 紧急程度
-        when (detail.urgencyLevel.code) {
+        when (detail.getUrgencyLevel().code) {
             // Urgency codes other than 0, 1 or 2 set no icon, so whatever image the view already
             // held stays.
             0 -> mBinding.imageUrgency.setImageResource(R.mipmap.icon_general)
@@ -100,7 +100,7 @@ class WorkOrderDetailActivity : BActivity<ActivityWorkOrderDetailBinding, WorkOr
         // 发起时间
         mBinding.tvCreateTime.text = detail.createTime
         // 处理状态
-        mBinding.tvStatus.text = detail.workOrderStatus.displayName
+        mBinding.tvStatus.text = detail.getWorkOrderStatus().displayName
         // 回复内容
         if (detail.replyContent?.isNotEmpty() == true) {
             // The reply shows only when it is non-null and non-empty; a whitespace-only reply

@@ -23,7 +23,7 @@ import com.rallalor.crm.resource.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WorkOrderListActivity : BaseMvvmActivity<ActivityWorkOrderListBinding, WorkOrderViewModel>() {
+class WorkOrderListActivity : Hilt_WorkOrderListActivity<ActivityWorkOrderListBinding, WorkOrderViewModel>() {
 
     override val mViewModel: WorkOrderViewModel by viewModels()
 

@@ -31,6 +31,8 @@ class AppMessageDialog(
     override fun onBind(dialog: CustomDialog?, v: View?, binding: MessageDialogBinding?) {
         binding?.tvTitle?.text = title
         binding?.tvContent?.text = message ?: ""
+        binding?.tvCancel?.text = cancelText
+        binding?.tvConfirm?.text = confirmText
         // Hiding either button also hides viewLine, so the divider shows only when both buttons
         // are shown.
         if (cancelText.isEmpty()) {

@@ -1,6 +1,7 @@
 package com.rallalor.crm.resource.view.dialog
 
 import android.view.View
+import android.widget.DatePicker
 
 import androidx.core.content.ContextCompat
 
@@ -16,6 +17,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+
+import kotlin.jvm.internal.Ref
 
 /**
  * Bottom picker for a start/end date range. Call the setters before binding, since onBind reads
@@ -219,6 +222,89 @@ class CustomDatePickerDialog : OnBindingView<BottomDialog, DialogCustomDatePicke
                 // The listener runs before the dismiss.
                 onRangeSelected?.invoke(startDate, endDate as Date)
                 dialog?.dismiss()
+            }
+        }
+    }
+
+    /**
+     * The same steps as onBind's local functions, for the listener classes
+     * CustomDatePickerClickListener and DatePickerDateChangedListener, which keep the dialog's
+     * state in shared Ref holders: changedFlag is "selecting the start time", startDateRef and
+     * endDateRef hold the two dates.
+     */
+    companion object {
+
+        /**
+         * 开始时间点击：切换到编辑开始时间，并把选择器移到开始日期
+         */
+        fun startTimeClicked(
+            changedFlag: Ref.BooleanRef,
+            binding: DialogCustomDatePickerBinding,
+            dateFormat: SimpleDateFormat,
+            startDateRef: Ref.ObjectRef<*>,
+            endDateRef: Ref.ObjectRef<*>,
+            calendar: Calendar,
+            view: View?
+        ) {
+            changedFlag.element = true
+            showLabels(binding, dateFormat, true, startDateRef.element as Date, endDateRef.element as Date?)
+            calendar.time = startDateRef.element as Date
+            binding.datePicker.updateDate(
+                calendar.get(Calendar.YEAR),
+                calendar.get(Calendar.MONTH),
+                calendar.get(Calendar.DAY_OF_MONTH)
+            )
+        }
+
+        /**
+         * 选择器日期变化：写入正在编辑的一端（month is zero-based, as DatePicker reports it）
+         */
+        @Suppress("UNCHECKED_CAST")
+        fun updateSelectedDate(
+            calendar: Calendar,
+            changedFlag: Ref.BooleanRef,
+            startDateRef: Ref.ObjectRef<*>,
+            endDateRef: Ref.ObjectRef<*>,
+            binding: DialogCustomDatePickerBinding,
+            dateFormat: SimpleDateFormat,
+            datePicker: DatePicker?,
+            year: Int,
+            month: Int,
+            day: Int
+        ) {
+            calendar.set(year, month, day)
+            val target = if (changedFlag.element) startDateRef else endDateRef
+            (target as Ref.ObjectRef<Date?>).element = calendar.time
+            showLabels(
+                binding, dateFormat, changedFlag.element,
+                startDateRef.element as Date, endDateRef.element as Date?
+            )
+        }
+
+        private fun showLabels(
+            binding: DialogCustomDatePickerBinding,
+            dateFormat: SimpleDateFormat,
+            isSelectingStartTime: Boolean,
+            startDate: Date,
+            endDate: Date?
+        ) {
+            val context = binding.root.context
+            val selected = ContextCompat.getColor(context, R.color.color_002bc7)
+            val normal = ContextCompat.getColor(context, R.color.color_666666)
+            binding.tvStartTime.text = dateFormat.format(startDate)
+            binding.tvEndTime.text = dateFormat.format(endDate)
+            val startColor = if (isSelectingStartTime) selected else normal
+            val endColor = if (isSelectingStartTime) normal else selected
+            binding.tvStartTimeLabel.setTextColor(startColor)
+            binding.tvStartTime.setTextColor(startColor)
+            binding.tvEndTimeLabel.setTextColor(endColor)
+            binding.tvEndTime.setTextColor(endColor)
+            if (isSelectingStartTime) {
+                binding.viewStartTimeLine.visible()
+                binding.viewEndTimeLine.invisible()
+            } else {
+                binding.viewStartTimeLine.invisible()
+                binding.viewEndTimeLine.visible()
             }
         }
     }

@@ -95,7 +95,7 @@ class TimeFilterDialog : OnBindingView<BottomDialog, DialogTimeFilterBinding>() 
 
         // 2. 初始化RecyclerView
         val adapter = TimeFilterAdapter(
-            items = this.options,
+            options = this.options,
             onItemClick = { option ->
                 onOptionSelected(dialog, option)
             }

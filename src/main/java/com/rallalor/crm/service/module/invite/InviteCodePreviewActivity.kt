@@ -9,16 +9,15 @@ import com.rallalor.crm.service.module.invite.vm.InviteCodeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InviteCodePreviewActivity: BaseActivity<InviteCodePreviewActivityBinding, InviteCodeViewModel>() {
+class InviteCodePreviewActivity: Hilt_InviteCodePreviewActivity<InviteCodePreviewActivityBinding, InviteCodeViewModel>() {
     private val viewModel by viewModels<InviteCodeViewModel>()
 
     override fun createVB(): InviteCodePreviewActivityBinding {
         return InviteCodePreviewActivityBinding.inflate(layoutInflater)
     }
 
-    override fun getMViewModel(): InviteCodeViewModel {
-        return viewModel
-    }
+    override val mViewModel: InviteCodeViewModel
+        get() = viewModel
 
     override fun initData() {
         // Results arrive through previewUrl and errorMessage, which initObserve watches.

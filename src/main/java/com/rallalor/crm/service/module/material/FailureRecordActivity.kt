@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.rallalor.base.extension.singleClick
-import com.rallalor.base.ui.activity.BaseActivity
 import com.rallalor.crm.resource.R
 import com.rallalor.crm.service.databinding.ActivityFailureRecordBinding
 import com.rallalor.crm.service.module.material.adapter.FailureRecordAdapter
@@ -14,7 +13,7 @@ import com.rallalor.crm.service.module.material.vm.FailureRecordViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FailureRecordActivity : BaseActivity<ActivityFailureRecordBinding, FailureRecordViewModel>() {
+class FailureRecordActivity : Hilt_FailureRecordActivity<ActivityFailureRecordBinding, FailureRecordViewModel>() {
 
     private val adapter by lazy { FailureRecordAdapter() }
     private val viewModel: FailureRecordViewModel by viewModels()
@@ -91,5 +90,6 @@ class FailureRecordActivity : BaseActivity<ActivityFailureRecordBinding, Failure
     }
 
     override fun createVB() = ActivityFailureRecordBinding.inflate(layoutInflater)
-    override fun getMViewModel() = viewModel
+    override val mViewModel: FailureRecordViewModel
+        get() = viewModel
 }

@@ -25,10 +25,9 @@ import dagger.hilt.android.AndroidEntryPoint
  * 自定义分组管理（重命名、新建、删除）
  */
 @AndroidEntryPoint
-class GroupManageActivity : BaseMvvmActivity<ActivityGroupManageBinding, GroupManageViewModel>() {
+class GroupManageActivity : Hilt_GroupManageActivity<ActivityGroupManageBinding, GroupManageViewModel>() {
 
-    private val mViewModel: GroupManageViewModel by viewModels()
-    override fun getMViewModel(): GroupManageViewModel = mViewModel
+    override val mViewModel: GroupManageViewModel by viewModels()
 
     /**
      * 客户id

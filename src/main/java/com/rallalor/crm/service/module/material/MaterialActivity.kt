@@ -15,7 +15,7 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MaterialActivity : BaseActivity<ActivityMaterialBinding, MaterialViewModel>() {
+class MaterialActivity : Hilt_MaterialActivity<ActivityMaterialBinding, MaterialViewModel>() {
 
     private val adapter by lazy { MaterialAdapter() }
     override val mViewModel: MaterialViewModel by viewModels()

@@ -36,7 +36,7 @@ import com.rallalor.crm.service.module.material.vm.MaterialLibraryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MaterialLibraryActivity : BaseBindingActivity<ActivityMaterialLibraryBinding, MaterialLibraryViewModel>() {
+class MaterialLibraryActivity : Hilt_MaterialLibraryActivity<ActivityMaterialLibraryBinding, MaterialLibraryViewModel>() {
 
     @JvmField
     var customerId: Long = 0

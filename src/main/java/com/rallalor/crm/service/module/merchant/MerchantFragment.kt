@@ -5,7 +5,6 @@ import androidx.fragment.app.viewModels
 import com.rallalor.base.extension.gone
 import com.rallalor.base.extension.singleClick
 import com.rallalor.base.extension.visible
-import com.rallalor.base.ui.BaseVMFragment
 import com.rallalor.crm.resource.R
 import com.rallalor.crm.service.databinding.MerchantFragmentBinding
 import com.rallalor.crm.service.module.merchant.adapter.MerchantPagerAdapter
@@ -25,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 4. 加载下属员工数据
  */
 @AndroidEntryPoint
-class MerchantFragment : BaseVMFragment<MerchantFragmentBinding, MerchantViewModel>() {
+class MerchantFragment : Hilt_MerchantFragment<MerchantFragmentBinding, MerchantViewModel>() {
 
     private lateinit var mPagerAdapter: MerchantPagerAdapter
     var currentTabType: MerchantTabType = MerchantTabType.MY_LEADS

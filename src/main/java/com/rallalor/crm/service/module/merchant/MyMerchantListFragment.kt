@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MyMerchantListFragment :
-    BaseBindFragment<MerchantListFragmentBinding, MerchantViewModel>() {
+    Hilt_MyMerchantListFragment<MerchantListFragmentBinding, MerchantViewModel>() {
 
     /**
      * Scoped to this fragment, so each list instance keeps its own filters and pages.

@@ -17,7 +17,7 @@ import com.rallalor.crm.service.module.merchant.vm.SubordinateMerchantViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubordinateMerchantFragment : BaseVMVBFragment<MerchantSubordinateFrgamentBinding, SubordinateMerchantViewModel>() {
+class SubordinateMerchantFragment : Hilt_SubordinateMerchantFragment<MerchantSubordinateFrgamentBinding, SubordinateMerchantViewModel>() {
 
     private val subordinateViewModel: SubordinateMerchantViewModel by viewModels()
     // 全局共享ViewModel
@@ -39,9 +39,8 @@ class SubordinateMerchantFragment : BaseVMVBFragment<MerchantSubordinateFrgament
         return MerchantSubordinateFrgamentBinding.inflate(layoutInflater)
     }
 
-    override fun getMViewModel(): SubordinateMerchantViewModel {
-        return subordinateViewModel
-    }
+    override val mViewModel: SubordinateMerchantViewModel
+        get() = subordinateViewModel
 
     override fun initData() {
 

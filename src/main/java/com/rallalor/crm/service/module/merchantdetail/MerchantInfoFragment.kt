@@ -15,7 +15,7 @@ import com.rallalor.crm.service.module.merchantdetail.vm.MerchantDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MerchantInfoFragment: BaseFragment<FragmentMerchantInfoBinding, MerchantDetailViewModel>() {
+class MerchantInfoFragment: Hilt_MerchantInfoFragment<FragmentMerchantInfoBinding, MerchantDetailViewModel>() {
 
     /**
      * Shared with the host activity, so this fragment shows whatever merchantDetail the activity

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MerchantRolePersonFragment :
-    BaseFragment<FragmentMerchantRolePersonBinding, MerchantRolePersonViewModel>() {
+    Hilt_MerchantRolePersonFragment<FragmentMerchantRolePersonBinding, MerchantRolePersonViewModel>() {
 
     private lateinit var userListAdapter: UserListAdapter
     private var merchantId: Long? = null

@@ -60,7 +60,8 @@ class MerchantServiceFragment :
         return FragmentServiceContextBinding.inflate(layoutInflater)
     }
 
-    override fun getMViewModel(): ServiceContextViewModel = viewModel
+    override val mViewModel: ServiceContextViewModel
+        get() = viewModel
 
     override fun initObserve() {
         viewModel.serviceList.observe(this) { serviceList ->

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class MessageDetailActivity :
-  BaseActivity<ActivityMessageDetailBinding, MessageDetailViewModel>() {
+  Hilt_MessageDetailActivity<ActivityMessageDetailBinding, MessageDetailViewModel>() {
 
   private val viewModel: MessageDetailViewModel by viewModels()
   private val fileAdapter by lazy { createFileAdapter() }
@@ -277,5 +277,6 @@ class MessageDetailActivity :
   override fun createVB(): ActivityMessageDetailBinding =
     ActivityMessageDetailBinding.inflate(layoutInflater)
 
-  override fun getMViewModel(): MessageDetailViewModel = viewModel
+  override val mViewModel: MessageDetailViewModel
+    get() = viewModel
 }

@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 每种消息类型对应一个Fragment
  */
 @AndroidEntryPoint
-class MessageListFragment : CommonBvmFragment<MessageListFragmentBinding, MessageViewModel>() {
+class MessageListFragment : Hilt_MessageListFragment<MessageListFragmentBinding, MessageViewModel>() {
 
     companion object {
         /**

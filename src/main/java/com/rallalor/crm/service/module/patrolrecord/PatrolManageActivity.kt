@@ -46,7 +46,7 @@ import java.util.Date
 import java.util.Locale
 
 @AndroidEntryPoint
-class PatrolManageActivity : BaseActivity<ActivityPatorlManageBinding, PatrolManageViewModel>(), LocationManager.LocationListener {
+class PatrolManageActivity : Hilt_PatrolManageActivity<ActivityPatorlManageBinding, PatrolManageViewModel>(), LocationManager.LocationListener {
 
     override val mViewModel: PatrolManageViewModel by viewModels()
 

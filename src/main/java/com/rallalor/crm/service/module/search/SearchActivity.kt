@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 输入关键字后点"搜索"或键盘回车，在列表区域显示结果。
  */
 @AndroidEntryPoint
-class SearchActivity : BaseActivity<ActivityMerchantSearchBinding, SearchViewModel>() {
+class SearchActivity : Hilt_SearchActivity<ActivityMerchantSearchBinding, SearchViewModel>() {
 
     /**
      * Defaults to 0 when the launcher set no source.

@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SystemTaskSubmitActivity :
-    BaseComMvvmActivity<ActivitySystemTaskSubmitBinding, SystemTaskSubmitViewModel>(),
+    Hilt_SystemTaskSubmitActivity<ActivitySystemTaskSubmitBinding, SystemTaskSubmitViewModel>(),
     LocationManager.LocationListener {
 
     private val viewModel: SystemTaskSubmitViewModel by viewModels()
@@ -123,7 +123,8 @@ class SystemTaskSubmitActivity :
         }
     }
 
-    override fun getMViewModel(): SystemTaskSubmitViewModel = viewModel
+    override val mViewModel: SystemTaskSubmitViewModel
+        get() = viewModel
 
     override fun createVB(): ActivitySystemTaskSubmitBinding = ActivitySystemTaskSubmitBinding.inflate(layoutInflater)
 

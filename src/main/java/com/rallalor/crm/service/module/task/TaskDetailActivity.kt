@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class TaskDetailActivity :
-    BaseVmActivity<ActivityTaskDetailBinding, TaskDetailViewModel>() {
+    Hilt_TaskDetailActivity<ActivityTaskDetailBinding, TaskDetailViewModel>() {
     override val mViewModel: TaskDetailViewModel by viewModels()
 
     private val mediaAdapter: PatrolMediaAdapter = PatrolMediaAdapter()

@@ -14,7 +14,7 @@ import com.rallalor.crm.service.module.task.vm.TaskListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TaskListActivity : BaseActivity<ActivityTaskListBinding, TaskListViewModel>() {
+class TaskListActivity : Hilt_TaskListActivity<ActivityTaskListBinding, TaskListViewModel>() {
     var type: Int = 2
     var name: String? = null
     /**

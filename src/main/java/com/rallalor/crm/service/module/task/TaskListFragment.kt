@@ -18,7 +18,7 @@ import com.rallalor.crm.service.module.task.vm.TaskViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TaskListFragment : BaseVMBindingFragment<TaskListFragmentBinding, TaskViewModel>() {
+class TaskListFragment : Hilt_TaskListFragment<TaskListFragmentBinding, TaskViewModel>() {
 
     private lateinit var adapter: TaskListAdapter
     private var status: TaskStatusType = TaskStatusType.PENDING

@@ -38,7 +38,7 @@ import com.rallalor.crm.service.module.wechatconfig.vm.WechatConfigViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WechatConfigActivity : WechatConfigBaseActivity<ActivityWechatConfigBinding, WechatConfigViewModel>(),
+class WechatConfigActivity : Hilt_WechatConfigActivity<ActivityWechatConfigBinding, WechatConfigViewModel>(),
     LocationManager.LocationListener {
 
     private val viewModel: WechatConfigViewModel by viewModels()

@@ -21,9 +21,8 @@ class AboutUsActivity : Hilt_AboutUsActivity<ActivityAboutUsBinding, AboutUsView
         return ActivityAboutUsBinding.inflate(layoutInflater)
     }
 
-    override fun getMViewModel(): AboutUsViewModel {
-        return viewModel
-    }
+    override val mViewModel: AboutUsViewModel
+        get() = viewModel
 
     override fun initData() {
     }
@@ -102,14 +101,14 @@ class AboutUsActivity : Hilt_AboutUsActivity<ActivityAboutUsBinding, AboutUsView
      * 处理查看隐私政策点击事件
      */
     private fun onPrivacyPolicyClick() {
-        mViewModel.getPrivacyAgreementUrl()
+        mViewModel.getPrivacyAgreementUrl_2()
     }
 
     /**
      * 处理查看用户协议点击事件
      */
     private fun onUserAgreementClick() {
-        mViewModel.getUserAgreementUrl()
+        mViewModel.getUserAgreementUrl_2()
     }
 
     /**

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 修改密码页面
  */
 @AndroidEntryPoint
-class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding, ChangePasswordViewModel>() {
+class ChangePasswordActivity : Hilt_ChangePasswordActivity<ActivityChangePasswordBinding, ChangePasswordViewModel>() {
 
     override val mViewModel: ChangePasswordViewModel by ViewModelLazy(
         ChangePasswordViewModel::class,
@@ -95,7 +95,7 @@ class ChangePasswordActivity : BaseActivity<ActivityChangePasswordBinding, Chang
      */
     private fun setupClickListeners() {
         // 返回按钮
-        mBinding.layoutTitleBar.setOnLeftClickListener {
+        mBinding.layoutTitleBar.onLeftClickListener = {
             onBackClicked()
         }
 

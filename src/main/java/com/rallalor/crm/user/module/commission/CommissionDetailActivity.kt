@@ -13,13 +13,14 @@ import com.rallalor.base.widget.dialog.DialogHelper
 import com.rallalor.crm.user.databinding.ActivityCommissionDetailBinding
 import com.rallalor.crm.user.module.commission.adapter.CommissionDetailAdapter
 import com.rallalor.crm.user.module.commission.dialog.CommissionInfoDialog
+import com.rallalor.crm.user.module.commission.model.ShopOrderCommissionItem
 import com.rallalor.crm.user.module.commission.vm.CommissionDetailViewModel
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CommissionDetailActivity :
-    BaseActivity<ActivityCommissionDetailBinding, CommissionDetailViewModel>() {
+    Hilt_CommissionDetailActivity<ActivityCommissionDetailBinding, CommissionDetailViewModel>() {
 
     override val mViewModel: CommissionDetailViewModel by viewModels()
     private lateinit var adapter: CommissionDetailAdapter
@@ -45,7 +46,7 @@ class CommissionDetailActivity :
         totalCommission = intent.getStringExtra(EXTRA_TOTAL_COMMISSION) ?: ""
         
         // 设置标题
-        mBinding.titleView.setTitle(shopName)
+        mBinding.titleView.title = shopName
         
         // 设置说明点击事件
         mBinding.tvNote.singleClick {
@@ -100,7 +101,7 @@ class CommissionDetailActivity :
     }
 
     @SuppressLint("SetTextI18n")
-    fun forwardCommissionList(it: List<ShopOrdersBean>) {
+    fun forwardCommissionList(it: List<ShopOrderCommissionItem>) {
         adapter.submitList(it)
         // The total comes from the launch extra, not from the list, so it stays the same as pages
         // are appended. A missing extra shows just "¥".

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class CommissionMerchantActivity :
-    BaseActivity<ActivityCommissionMerchantBinding, CommissionMerchantViewModel>() {
+    Hilt_CommissionMerchantActivity<ActivityCommissionMerchantBinding, CommissionMerchantViewModel>() {
 
     override val mViewModel: CommissionMerchantViewModel by viewModels()
 
@@ -135,7 +135,7 @@ class CommissionMerchantActivity :
                 mBinding.tvPersonFilter.text = "本人"
             }
             "custom" -> {
-                val selectedEmployees = mViewModel.getCurrentCrmIdList()
+                val selectedEmployees = mViewModel.currentCrmIdList
                 if (selectedEmployees.isNullOrEmpty()) {
                     mBinding.tvPersonFilter.text = "下级角色"
                 } else if (selectedEmployees.size == 1) {
@@ -208,7 +208,7 @@ class CommissionMerchantActivity :
             val currentSelectedId = mViewModel.selectedEmployeeFilter.value?.id ?: "me"
             setCurrentSelectedId(currentSelectedId)
             // 如果有之前选中的员工，设置到弹窗中
-            setSelectEmployeesList(mViewModel.getCurrentCrmIdList())
+            setSelectEmployeesList(mViewModel.currentCrmIdList)
         }
         DialogHelper.showBottomDialog(dialog)
     }
@@ -229,7 +229,7 @@ class CommissionMerchantActivity :
             setOnTimeSelected { selectedOption ->
                 onTimeFiltered(selectedOption)
             }
-            setCurrentSelectedOption(mViewModel.getCurrentTimeFilterOption())
+            setCurrentSelectedOption(mViewModel.currentTimeFilterOption)
         }
         DialogHelper.showBottomDialog(dialog)
     }
@@ -241,7 +241,7 @@ class CommissionMerchantActivity :
         // 显示员工多选弹窗，支持初始选中状态
         val dialog = CommissionEmployeeSelectionDialog(
             context = this,
-            selectedEmployees = mViewModel.getCurrentCrmIdList() ?: emptyList(),
+            selectedEmployees = mViewModel.currentCrmIdList ?: emptyList(),
             onBackPressed = {
                 // 员工选择取消时返回人员筛选弹窗
                 showPersonFilterDialog()
@@ -270,8 +270,8 @@ class CommissionMerchantActivity :
      */
     private fun onMerchantTypeSelected(data: SingleSelectDialogData?, index: Int) {
         // 更新选中状态
-        merchantTypes.forEach { it.setSelected(it.id == data?.id) }
-        data?.setSelected(true)
+        merchantTypes.forEach { it.isSelected = it.id == data?.id }
+        data?.isSelected = true
 
         // 更新筛选文字
         val merchantType = data?.name ?: "全部商户"
@@ -340,24 +340,24 @@ class CommissionMerchantActivity :
         val merchantName = merchant.shopName ?: ""
 
         // 获取当前筛选条件
-        val startDate = mViewModel.getCurrentTimeFilterOption().startDate
-        val endDate = mViewModel.getCurrentTimeFilterOption().endDate
+        val startDate = mViewModel.currentTimeFilterOption.startDate
+        val endDate = mViewModel.currentTimeFilterOption.endDate
 
         // 获取选中的用户ID
-        val selectedEmployee = mViewModel.getCurrentCrmIdList()?.firstOrNull()
+        val selectedEmployee = mViewModel.currentCrmIdList?.firstOrNull()
         // Only the first selected employee is passed on. Without one, the logged-in user's id is
         // used, then 0L.
         val crmId = selectedEmployee?.id ?: CrmUserManager.getUserId() ?: 0L
 
         // 导航到详情页面
         CommissionDetailActivity.start(
-            activity = this,
-            merchantId = merchantId,
-            merchantName = merchantName,
-            startDate = startDate,
-            endDate = endDate,
-            crmId = crmId,
-            initTotalAmount = merchant.performanceSum
+            context = this,
+            shopId = merchantId,
+            shopName = merchantName,
+            startTime = startDate,
+            endTime = endDate,
+            crmuser_id = crmId,
+            totalCommission = merchant.performanceSum
         )
     }
 

@@ -11,7 +11,7 @@ import com.rallalor.crm.user.module.forgotpassword.vm.ForgotPasswordViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ForgotPasswordStep1Fragment : BaseFragment<FragementForgotPasswordStep1Binding, ForgotPasswordViewModel>() {
+class ForgotPasswordStep1Fragment : Hilt_ForgotPasswordStep1Fragment<FragementForgotPasswordStep1Binding, ForgotPasswordViewModel>() {
 
     companion object {
         fun newInstance(): ForgotPasswordStep1Fragment {

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ForgotPasswordStep2Fragment :
-    BaseFragment<FragementForgotPasswordStep2Binding, ForgotPasswordViewModel>() {
+    Hilt_ForgotPasswordStep2Fragment<FragementForgotPasswordStep2Binding, ForgotPasswordViewModel>() {
 
     /**
      * Null unless the fragment was built through newInstance, whose keys must match these.
@@ -98,10 +98,10 @@ class ForgotPasswordStep2Fragment :
 
             // A missing phone or code is sent as an empty string.
             mViewModel.resetPassword(
-                newPwd = password,
-                confirmNewPwd = confirmPassword,
-                account = phone.orEmpty(),
-                verifyCode = verifyCode.orEmpty()
+                password = password,
+                password2 = confirmPassword,
+                mobile = phone.orEmpty(),
+                code = verifyCode.orEmpty()
             )
         }
     }

@@ -11,7 +11,7 @@ import com.rallalor.crm.user.module.income.vm.MyIncomeViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding, MyIncomeViewModel>() {
+class MyIncomeActivity : Hilt_MyIncomeActivity<ActivityMyIncomeBinding, MyIncomeViewModel>() {
 
     override val mViewModel: MyIncomeViewModel by viewModels()
 
@@ -50,11 +50,11 @@ class MyIncomeActivity : BaseActivity<ActivityMyIncomeBinding, MyIncomeViewModel
         }
     }
         
-    private fun bindTotalIncome(totalIncome: String) {
+    private fun bindTotalIncome(totalIncome: String?) {
         mBinding.tvTotalIncome.text = totalIncome
     }
     
-    private fun submitIncomeList(items: List<IncomeItem>) {
+    private fun submitIncomeList(items: List<IncomeItem>?) {
         // incomeAdapter is lateinit; calling this before setupRecyclerView throws
         // UninitializedPropertyAccessException.
         incomeAdapter.submitList(items)

@@ -23,7 +23,7 @@ import com.rallalor.crm.user.module.login.vm.LoginViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginActivity : BaseVmActivity<ActivityLoginBinding, LoginViewModel>() {
+class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding, LoginViewModel>() {
 
     companion object {
         private const val KEY_PROTOCOL_AGREED = "key_login_protocol_agreed"
@@ -172,7 +172,7 @@ class LoginActivity : BaseVmActivity<ActivityLoginBinding, LoginViewModel>() {
         }
         mBinding.tvRegister.singleClick {
             Navigation.to("${CommonServiceImpl.woodyWebUrl}#/pages/HuiKeDaApply/index",
-                options = Bundle().apply { putBoolean("showTitleView", false) })
+                bundle = Bundle().apply { putBoolean("showTitleView", false) })
         }
     }
 }

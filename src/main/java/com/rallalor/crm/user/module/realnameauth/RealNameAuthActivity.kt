@@ -9,7 +9,6 @@ import com.rallalor.base.extension.gone
 import com.rallalor.base.extension.setPaddingTop
 import com.rallalor.base.extension.singleClick
 import com.rallalor.base.extension.visible
-import com.rallalor.base.ui.BaseVMActivity
 import com.rallalor.base.utils.WindowInsetsHelper
 import com.rallalor.base.widget.dialog.DialogHelper
 import com.rallalor.base.widget.toast.CustomToast
@@ -24,7 +23,7 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RealNameAuthActivity : BaseVMActivity<ActivityRealNameAuthBinding, RealNameAuthViewModel>() {
+class RealNameAuthActivity : Hilt_RealNameAuthActivity<ActivityRealNameAuthBinding, RealNameAuthViewModel>() {
     var localMedia: LocalMedia? = null
 
     override val mViewModel: RealNameAuthViewModel by viewModels()
@@ -152,14 +151,14 @@ class RealNameAuthActivity : BaseVMActivity<ActivityRealNameAuthBinding, RealNam
 
     fun selectIdCardImage() {
         PictureSelectorUtils.selectMultipleImages(
-            context = this,
+            activity = this,
             maxSelectNum = 1,
-            selectedResults = emptyList(),
+            selectedMediaList = emptyList(),
             cropConfig = ImagePickerCropConfig(),
-            isCompress = true,
-            uiStyle = PictureSelectorUIStyle(),
-            callback = object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: ArrayList<LocalMedia>?) {
+            isDisplayCamera = true,
+            pictureSelectorStyle = PictureSelectorUIStyle(),
+            callback = object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: ArrayList<LocalMedia?>?) {
                     result?.let {
                         // maxSelectNum is 1, so the first item is the only pick.
                         localMedia = it.first()

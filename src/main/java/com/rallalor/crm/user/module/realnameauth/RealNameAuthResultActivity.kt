@@ -9,7 +9,7 @@ import com.rallalor.crm.user.module.realnameauth.vm.RealNameAuthViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RealNameAuthResultActivity : BaseVMActivity<ActivityRealNameAuthResultBinding,
+class RealNameAuthResultActivity : Hilt_RealNameAuthResultActivity<ActivityRealNameAuthResultBinding,
         RealNameAuthViewModel>() {
 
     override val mViewModel: RealNameAuthViewModel by viewModels()

@@ -23,7 +23,6 @@ import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
 import com.rallalor.base.eventbus.EventBusUtils
-import com.rallalor.base.ui.BaseVMActivity
 import com.rallalor.base.utils.PermissionUtils
 import com.rallalor.crm.user.R
 import com.rallalor.crm.user.databinding.ActivityScanLoginBinding
@@ -33,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ScanLoginActivity :
-    BaseVMActivity<ActivityScanLoginBinding, ScanLoginViewModel>() {
+    Hilt_ScanLoginActivity<ActivityScanLoginBinding, ScanLoginViewModel>() {
 
     private val viewModelDelegate by viewModels<ScanLoginViewModel>()
 

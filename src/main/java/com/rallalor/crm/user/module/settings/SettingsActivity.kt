@@ -30,7 +30,8 @@ class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding, Settings
      */
     private val viewModel: SettingsViewModel by viewModels()
 
-    override fun getMViewModel(): SettingsViewModel = viewModel
+    override val mViewModel: SettingsViewModel
+        get() = viewModel
 
     override fun createVB(): ActivitySettingsBinding {
         return ActivitySettingsBinding.inflate(layoutInflater)
@@ -128,8 +129,8 @@ class SettingsActivity : Hilt_SettingsActivity<ActivitySettingsBinding, Settings
                 message = "确定要退出登录吗？",
                 cancelText = "取消",
                 confirmText = "确定",
-                onCancelClick = { onLogoutCancel() },
-                onConfirmClick = { onLogoutConfirm() }
+                onCancel = { onLogoutCancel() },
+                onConfirm = { onLogoutConfirm() }
             )
         )
     }

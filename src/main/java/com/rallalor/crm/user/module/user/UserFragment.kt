@@ -24,7 +24,7 @@ import com.rallalor.crm.user.module.user.vm.UserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UserFragment : BaseVBVMFragment<FragmentUserBinding, UserViewModel>() {
+class UserFragment : Hilt_UserFragment<FragmentUserBinding, UserViewModel>() {
 
     override val mViewModel: UserViewModel by viewModels()
 
@@ -43,9 +43,9 @@ class UserFragment : BaseVBVMFragment<FragmentUserBinding, UserViewModel>() {
         // With null or empty areas the label is hidden. Otherwise the areas are joined with spaces
         // after the label prefix.
         if (areas.isNullOrEmpty()) {
-            gone(mBinding.tvAreas)
+            mBinding.tvAreas.gone()
         } else {
-            visible(mBinding.tvAreas)
+            mBinding.tvAreas.visible()
             mBinding.tvAreas.text = "责任区${userInfo.areas?.joinToString(" ")}"
         }
     }
@@ -75,27 +75,27 @@ class UserFragment : BaseVBVMFragment<FragmentUserBinding, UserViewModel>() {
     private fun updateWorkTypeTag(data: UserModel){
         // Only workType 1 or 2 shows a tag. Any other value hides it.
         if (data.workType == 1) {
-            visible(mBinding.tvTag)
+            mBinding.tvTag.visible()
             mBinding.tvTag.text = "全职"
         } else if (data.workType == 2) {
-            visible(mBinding.tvTag)
+            mBinding.tvTag.visible()
             mBinding.tvTag.text = "兼职"
         } else {
-            gone(mBinding.tvTag)
+            mBinding.tvTag.gone()
         }
     }
 
     override fun initView() {
 
         // Top padding equals the status bar height, so the header is drawn below the status bar.
-        setPaddingTop(mBinding.topLayout, WindowInsetsHelper.getStatusBarHeight(mBinding.root))
-        singleClick(mBinding.tvCommissionMerchant) {
+        mBinding.topLayout.setPaddingTop(WindowInsetsHelper.getStatusBarHeight(mBinding.root))
+        mBinding.tvCommissionMerchant.singleClick {
             startActivity(Intent(activity, CommissionMerchantActivity::class.java))
         }
-        singleClick(mBinding.tvMyIncome) {
+        mBinding.tvMyIncome.singleClick {
             startActivity(Intent(activity, MyIncomeActivity::class.java))
         }
-        singleClick(mBinding.tvSettings) {
+        mBinding.tvSettings.singleClick {
             startActivity(Intent(activity, SettingsActivity::class.java))
         }
 
@@ -110,16 +110,16 @@ class UserFragment : BaseVBVMFragment<FragmentUserBinding, UserViewModel>() {
             })
         }
 
-        singleClick(mBinding.tvAreas) {
+        mBinding.tvAreas.singleClick {
             // The dialog lists one area per line. Both callbacks do nothing.
             val dialog = AppMessageDialog(
                 title = "责任区",
-                desc1 = CrmUserManager.getUserInfo().areas?.joinToString("\n"),
-                desc2 = "",
-                cancelBlock = {
+                message = CrmUserManager.getUserInfo().areas?.joinToString("\n"),
+                cancelText = "",
+                onCancel = {
 
                 },
-                confirmBlock = {
+                onConfirm = {
 
                 }
             )

@@ -22,7 +22,7 @@ class EmployeeSearchAdapter :
     ) {
         item ?: return
         holder.binding.apply {
-            tvEmployeeName.text = "${item.displayName} ${item.ENDisplayName}"
+            tvEmployeeName.text = "${item.getDisplayName()} ${item.getENDisplayName()}"
             // Only status 1 shows the disabled tag. Every other value hides it.
             tvDisabledTag.isVisible = (item.status == 1)
             // Both branches set the colour and the tick, so a recycled row never keeps an earlier

@@ -35,7 +35,7 @@ class SelectedCollaboratorAdapter : BaseQuickAdapter<CollaboratorInfo, BaseViewH
             val binding = holder.vb
 
             // Bind UI data
-            binding.tvName.text = "${collaborator.displayName} ${collaborator.ENDisplayName}"
+            binding.tvName.text = "${collaborator.getDisplayName()} ${collaborator.getENDisplayName()}"
 
             // Remove button
             binding.tvDelete.singleClick {

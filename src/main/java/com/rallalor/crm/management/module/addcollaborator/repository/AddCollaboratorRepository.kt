@@ -37,20 +37,20 @@ class AddCollaboratorRepository @Inject constructor() : BaseRepository() {
      */
     suspend fun addCollaborators(
         request: AddCollaboratorRequest
-    ): BaseResponse<String>? {
-        // A non-numeric id yields a null userId instead of throwing ("42" becomes 42L, "a1"
+    ): BaseResponse<String> {
+        // A non-numeric id yields a null crmUserId instead of throwing ("42" becomes 42L, "a1"
         // becomes null), and a null username falls back to name.
         val collaborateReq =  CreateCollaborateReq(
             customerId = request.customerId,
             collaborateList = request.collaborateList.map { collaborator ->
                 CollaborateListModel(
-                    userId = collaborator.id.toLongOrNull(), // Convert String ID to Long
-                    username = collaborator.username ?: collaborator.name, // Use username if available, fallback to name
-                    commissionRate = collaborator.commissionRate
+                    crmUserId = collaborator.id.toLongOrNull(), // Convert String ID to Long
+                    userName = collaborator.username ?: collaborator.name, // Use username if available, fallback to name
+                    rate = collaborator.commissionRate
                 )
             }
         )
-        // The nullable response is returned untouched; callers handle null and failure codes.
+        // The response is returned untouched; callers handle failure codes.
         return api.createCollaborate(collaborateReq)
     }
 
@@ -59,7 +59,7 @@ class AddCollaboratorRepository @Inject constructor() : BaseRepository() {
      */
     suspend fun collaborateUpdate(
         updateCollaborateReq: UpdateCollaborateReq
-    ): BaseResponse<String>? {
+    ): BaseResponse<String> {
         // The request is forwarded as given, with no field mapping.
         return api.collaborateUpdate(updateCollaborateReq)
     }
@@ -69,7 +69,7 @@ class AddCollaboratorRepository @Inject constructor() : BaseRepository() {
      */
     suspend fun getCollaborationRecords(
         request: CollaborationRecordRequest
-    ): BaseResponse<CustomerCollaborateDetailsVO>? {
+    ): BaseResponse<CustomerCollaborateDetailsVO> {
         // Only clientId is sent, passed as the customerId parameter.
         return api.getCustomerCollaborateDetails(customerId = request.clientId)
     }
@@ -92,7 +92,7 @@ class AddCollaboratorRepository @Inject constructor() : BaseRepository() {
     /**
      * Search for employees
      */
-    suspend fun searchEmployees(request: UserSearchRequest): BaseResponse<UserSearchResponse>? {
+    suspend fun searchEmployees(request: UserSearchRequest): BaseResponse<UserSearchResponse> {
         return api.searchUsers(request)
     }
 }

@@ -84,11 +84,11 @@ class AddCollaboratorViewModel @Inject constructor(
                 val areaRange = arrayListOf(areaId)
                 val roleRange = arrayListOf(CrmRole.SIGNER.value)
                 val params = UserSearchRequest(
-                    pageIndex = 1,
+                    pageNo = 1,
                     pageSize = 20,
-                    name = keyword,
-                    areaRange = areaRange,
-                    roleRange = roleRange
+                    search = keyword,
+                    areaIds = areaRange,
+                    crmCodes = roleRange
                 )
                 repository.searchEmployees(params)
             },
@@ -105,7 +105,7 @@ class AddCollaboratorViewModel @Inject constructor(
         if (currentSelected.size >= uiState.maxCollaborators) {
             updateUiState {
                 it.copy(
-                    error = "最多只能选择${uiState.maxCollaborators}个协作人"
+                    errorMessage = "最多只能选择${uiState.maxCollaborators}个协作人"
                 )
             }
             return
@@ -115,7 +115,7 @@ class AddCollaboratorViewModel @Inject constructor(
         if (currentSelected.any { it.id == collaborator.id }) {
             updateUiState {
                 it.copy(
-                    error = "该员工已被选择"
+                    errorMessage = "该员工已被选择"
                 )
             }
             return
@@ -131,8 +131,7 @@ class AddCollaboratorViewModel @Inject constructor(
         updateUiState {
             it.copy(
                 searchKeyword = "",
-                showSearchResults = false,
-                isSearchExpanded = false
+                hasSearchResults = false
             )
         }
 
@@ -146,10 +145,10 @@ class AddCollaboratorViewModel @Inject constructor(
     fun loadCollaborationRecords() {
         initiateRequestWithReceivedSuccess(
             block = {
-                val params = CollaborationRecordRequest(customerId = clientId)
+                val params = CollaborationRecordRequest(clientId = clientId)
                 repository.getCollaborationRecords(params)
             },
-            onSuccess = ::onCollaborationRecordsLoaded,
+            onSuccess = { it?.let(::onCollaborationRecordsLoaded) },
             onError = ::ignoreLoadError
         )
     }
@@ -160,7 +159,7 @@ class AddCollaboratorViewModel @Inject constructor(
     }
 
     fun clearError() {
-        updateUiState { it.copy(error = "") }
+        updateUiState { it.copy(errorMessage = "") }
     }
 
     private fun updateUiState(update: (AddCollaboratorUiState) -> AddCollaboratorUiState) {
@@ -169,7 +168,7 @@ class AddCollaboratorViewModel @Inject constructor(
         _uiState.value = update(currentState)
     }
 
-    private fun onCommissionUpdated(position: Int, s: String) {
+    private fun onCommissionUpdated(position: Int, s: String?) {
         _updateCollaborate.value = Pair(position, true)
         loadCollaborationRecords()
     }
@@ -188,7 +187,7 @@ class AddCollaboratorViewModel @Inject constructor(
         _collaborationRecords.value = response
     }
 
-    private fun onCollaboratorsAdded(response: String) {
+    private fun onCollaboratorsAdded(response: String?) {
         // Reload so availableCollaborateRate reflects the newly allocated share before the next
         // confirm.
         loadCollaborationRecords()
@@ -204,13 +203,13 @@ class AddCollaboratorViewModel @Inject constructor(
 
     fun confirmAddCollaborators(items: List<CollaboratorInfo>) {
         if (items.isEmpty()) {
-            updateUiState { it.copy(error = "请选择协作人") }
+            updateUiState { it.copy(errorMessage = "请选择协作人") }
             return
         }
 
         // 检查是否所有协作人都设置了佣金
         if (items.any { it.commissionRate <= 0 }) {
-            updateUiState { it.copy(error = "请设置所有协作人的佣金比例") }
+            updateUiState { it.copy(errorMessage = "请设置所有协作人的佣金比例") }
             return
         }
 
@@ -219,7 +218,7 @@ class AddCollaboratorViewModel @Inject constructor(
         // Until the records have loaded, the limit falls back to 50. For example, with 30
         // available, rates 10 and 25 (total 35) are rejected.
         if (totalCommission > (_collaborationRecords.value?.availableCollaborateRate ?: 50)) {
-            updateUiState { it.copy(error = "佣金总和不能超过剩余佣金") }
+            updateUiState { it.copy(errorMessage = "佣金总和不能超过剩余佣金") }
             return
         }
 
@@ -227,7 +226,7 @@ class AddCollaboratorViewModel @Inject constructor(
             block = {
                 val params = AddCollaboratorRequest(
                     customerId = clientId,
-                    collaborators = items
+                    collaborateList = items
                 )
                 repository.addCollaborators(params)
             },
@@ -240,7 +239,7 @@ class AddCollaboratorViewModel @Inject constructor(
 
         initiateRequestWithReceivedSuccess(
             block = {
-                val params = UpdateCollaborateReq(userId = collaboratorId, collaborateRate = rate)
+                val params = UpdateCollaborateReq(id = collaboratorId, rate = rate)
                 repository.collaborateUpdate(params)
             },
             onSuccess = { s -> onCommissionUpdated(position, s) },
@@ -261,9 +260,9 @@ class AddCollaboratorViewModel @Inject constructor(
             val employeeId = employee.id.toString()
             CollaboratorInfo(
                 id = employeeId,
-                name = employee.displayName,
-                department = employee.nickname,
-                phone = employee.username ?: "",
+                name = employee.getDisplayName(),
+                nickname = employee.nickname,
+                username = employee.username,
                 isSelected = currentSelected?.contains(employeeId) ?: false,
                 commissionRate = 0,
                 status = employee.status
@@ -278,7 +277,7 @@ class AddCollaboratorViewModel @Inject constructor(
         }
         updateUiState {
             it.copy(
-                error = error.message ?: "搜索失败",
+                errorMessage = error.message ?: "搜索失败",
                 isSearching = false
             )
         }

@@ -70,17 +70,17 @@ class ClientAdapter :
         binding.tvCompanyName.text = item.safeName
 
         // 使用状态码设置状态
-        binding.tvStatus.text = item.statusText
+        binding.tvStatus.text = item.getStatusText()
         // The resource id is resolved to a color first; setTextColor would otherwise read the id
         // itself as a color value.
-        binding.tvStatus.setTextColor(ContextCompat.getColor(context, item.statusColorRes))
-        binding.tvStatus.setBackgroundResource(item.statusBackgroundRes)
+        binding.tvStatus.setTextColor(ContextCompat.getColor(context, item.getStatusColorRes()))
+        binding.tvStatus.setBackgroundResource(item.getStatusBackgroundRes())
 
         // 电话号码
         binding.tvPhoneNumber.text = item.safePhone
 
         // 意向内容
-        binding.tvIntention.text = item.intentionText
+        binding.tvIntention.text = item.getIntentionText()
 
         // 根据不同的from值处理不同类型
         when (from) {
@@ -89,21 +89,21 @@ class ClientAdapter :
             LeadsFromType.MY_LEADS.code -> {
                 // 我的线索：显示标签
                 // 只有线索签约人才能查看新线索标签
-                if (item.isShowNewTag && item.clueSigner == CrmUserManager.getUserId()) {
+                if (item.isShowNewTag() && item.clueSigner == CrmUserManager.getUserId()) {
                     binding.tvNewTags.visible()
                 } else {
                     binding.tvNewTags.gone()
                 }
 
                 // 只有线索签约人才能查看是否协作标签
-                if (item.isShowCollaborate && item.clueSigner == CrmUserManager.getUserId()) {
+                if (item.isShowCollaborate() && item.clueSigner == CrmUserManager.getUserId()) {
                     binding.ivCollaborate.visible()
                 } else {
                     binding.ivCollaborate.gone()
                 }
 
                 // 只有线索签约人才能查看是否驱逐标签
-                if (item.isShowBanishment && item.clueSigner == CrmUserManager.getUserId()) {
+                if (item.isShowBanishment() && item.clueSigner == CrmUserManager.getUserId()) {
                     binding.ivBanishment.visible()
                 } else {
                     binding.ivBanishment.gone()
@@ -123,7 +123,7 @@ class ClientAdapter :
                 binding.tvNewTags.gone()
                 
                 // 协作线索中：如果线索被驱逐，显示驱逐标签
-                if (item.isShowBanishment) {
+                if (item.isShowBanishment()) {
                     binding.ivBanishment.visible()
                 } else {
                     binding.ivBanishment.gone()

@@ -22,7 +22,7 @@ class EmployeeAdapter(
      * Selection is kept by id, not position, so it survives list changes. Ids with no matching
      * item still count in getSelectedCount but are left out of getSelectedEmployees.
      */
-    private val selectedIds = mutableSetOf<Int>()  // 存储选中的员工 ID
+    private val selectedIds = mutableSetOf<Long>()  // 存储选中的员工 ID
 
     // 获取选中的员工列表
     fun getSelectedEmployees(): List<EmployeeInfo> {

@@ -32,7 +32,7 @@ class SignerAdapter : BaseQuickAdapter<UserInfo, SignerAdapter.ViewHolder>() {
                 tvEmployeeName.text = "${user.nickname} ${user.username}"
                 // Both branches set visibility because recycled holders keep the previous row's
                 // state.
-                if (user.isNormal) {
+                if (user.isNormal()) {
                     tvDisabledTag.gone()
                 } else {
                     tvDisabledTag.visible()
@@ -58,7 +58,7 @@ class SignerAdapter : BaseQuickAdapter<UserInfo, SignerAdapter.ViewHolder>() {
     private fun onSignerClick(signer: UserInfo) {
         // Disabled users only get a toast and never reach the listener. A normal user is ignored
         // if no listener was set.
-        if (signer.isNormal) {
+        if (signer.isNormal()) {
             selectListener?.invoke(signer)
         } else {
             CustomToast.showToast("工号已停用")

@@ -180,11 +180,11 @@ class AssignSignerDialog {
             // same page again on the next scroll.
             val realPage = if (isLoadMore) page + 1 else 1
             val request = UserSearchRequest(
-                page = realPage,
+                pageNo = realPage,
                 pageSize = pageSize,
-                name = if (keyword.isEmpty()) null else keyword,
-                areaTreeId = arrayListOf(areaId),
-                roles = arrayListOf(if (type == 0) CrmRole.SIGNER.value else CrmRole.SERVICE.value)
+                search = if (keyword.isEmpty()) null else keyword,
+                areaIds = arrayListOf(areaId),
+                crmCodes = arrayListOf(if (type == 0) CrmRole.SIGNER.value else CrmRole.SERVICE.value)
             )
             // Without a repository nothing is searched; finally still clears loading.
             val response = userSearchRepository?.searchUsers(request) ?: return
@@ -306,7 +306,7 @@ class AssignSignerDialog {
         // 回显
         ignoreTextChange = true
         // Shows display name and username; the restored text at open shows the display name only.
-        binding.etSignerSearch.setText("${user.displayName} ${user.username}")
+        binding.etSignerSearch.setText("${user.getDisplayName()} ${user.username}")
         binding.etSignerSearch.setSelection(binding.etSignerSearch.text.length)
         ignoreTextChange = false
 
@@ -335,7 +335,7 @@ class AssignSignerDialog {
 
     private fun restoreSelectedSigner(binding: DialogAssignSignerBinding) {
         selectedSigner?.let { signer ->
-            val name = signer.displayName
+            val name = signer.getDisplayName()
             ignoreTextChange = true
             binding.etSignerSearch.setText(name)
             binding.etSignerSearch.setSelection(name.length)

@@ -98,10 +98,10 @@ data class ClientInfo(
         get() = telephone?.takeIf { it.isNotEmpty() }?.let { maskPhone(it) } ?: "--"
 
     val safeContactTime: String
-        get() = contactLastTime?.let { dateTimeFormat(it) } ?: "--"
+        get() = contactLastTime?.dateTimeFormat() ?: "--"
 
     val safeSignTime: String
-        get() = signTime?.let { dateTimeFormat(it) } ?: "--"
+        get() = signTime?.dateTimeFormat() ?: "--"
 
     val safeShopName: String
         get() = shopName?.takeIf { it.isNotEmpty() } ?: "--"

@@ -40,8 +40,8 @@ class ClientShareViewModel @Inject constructor(
      * Each call issues a new request, and collaborateStatus emits once per response.
      */
     fun loadCollaborateStatus() {
-        initiateRequestWithReceivedSuccess<Boolean>(
-            job = { repository.collaborateStatus() },
+        initiateRequestWithReceivedSuccess(
+            block = { repository.collaborateStatus() },
             onSuccess = {
                 onCollaborateStatusLoaded(it)
             },

@@ -36,8 +36,8 @@ class ClientViewModel @Inject constructor(
     val totalCount: LiveData<Long?> get() = totalCountData
 
     // 加载状态
-    private val loadingStatus = MutableLiveData<Boolean?>()
-    val isLoading: LiveData<Boolean?> get() = loadingStatus
+    private val loadingStatus = MutableLiveData<Boolean>()
+    val isLoading: LiveData<Boolean> get() = loadingStatus
 
     // 错误信息
     private val errorMessageData = MutableLiveData<String>()
@@ -132,8 +132,8 @@ class ClientViewModel @Inject constructor(
 
     fun assignService(serviceId: Long, customerId: Long) {
 
-        initiateRequestWithReceivedSuccess<Any>(
-            job = {
+        initiateRequestWithReceivedSuccess(
+            block = {
                 repository.assignService(serviceId, customerId)
             },
             onSuccess = {
@@ -146,8 +146,8 @@ class ClientViewModel @Inject constructor(
     }
 
     fun assignSigner(signer: Long, customerId: Long) {
-        initiateRequestWithReceivedSuccess<Any>(
-            job = {
+        initiateRequestWithReceivedSuccess(
+            block = {
                 repository.assignSigner(signer, customerId)
             },
             onSuccess = {
@@ -170,8 +170,8 @@ class ClientViewModel @Inject constructor(
         loadingStatus.value = true
         isRefreshing = isRefresh
 
-        initiateRequestWithReceivedSuccess<ClientListResponse>(
-            job = {
+        initiateRequestWithReceivedSuccess(
+            block = {
                 repository.getClientList(
                     request,
                     from
@@ -188,8 +188,8 @@ class ClientViewModel @Inject constructor(
 
     fun loadSubordinateEmployees() {
 
-        initiateRequestWithReceivedSuccess<SubordinateEmployeesResponse>(
-            job = {
+        initiateRequestWithReceivedSuccess(
+            block = {
                 val request = SubordinateEmployeesRequest(
                     1,
                     1,
@@ -217,8 +217,8 @@ class ClientViewModel @Inject constructor(
         // this request ignores from.
         val request = collaborateState.toClientListRequest(1, 1, ClientStatus.ALL.value)
 
-        initiateRequestWithReceivedSuccess<ClientListResponse>(
-            job = {
+        initiateRequestWithReceivedSuccess(
+            block = {
                 repository.getClientList(
                     request,
                     LeadsFromType.COLLABORATE_LEADS.code

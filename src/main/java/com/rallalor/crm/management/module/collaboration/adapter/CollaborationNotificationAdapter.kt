@@ -57,7 +57,7 @@ class CollaborationNotificationAdapter(
             tvCustomerIntentionLabel.text = IntentionLevel.fromValue(item.intentionLevel)?.displayName ?: "--"
             // A null rate shows as "佣金0%".
             tvCommission.text = "佣金" + (item.collaborateRate?:0) + "%"
-            tvInviterName.text = item.safeInviterNickName
+            tvInviterName.text = item.getSafeInviterNickName()
 
             // Handle button states based on waitAcceptStatus
             when (item.waitAcceptStatus) {

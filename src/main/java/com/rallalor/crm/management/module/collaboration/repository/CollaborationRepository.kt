@@ -41,7 +41,7 @@ class CollaborationRepository @Inject constructor() : BaseRepository() {
      */
     suspend fun handleCollaborationAction(
         request: CollaborationActionRequest
-    ): BaseResponse<String?> {
+    ): BaseResponse<String> {
         // The request is passed through unchanged, and the caller decides success or failure from
         // the returned BaseResponse.
         return api.handleCollaborationAction(request)

@@ -85,7 +85,7 @@ class CollaborationViewModel @Inject constructor(
         // number. For example, current 2 and pages 3 allow more loads, but current 3 and pages 3
         // stop them. A null response gives 0 < 0, which ends paging.
         initiateRequestWithReceivedSuccess(
-            request = { repository.getCollaborationNotifications(request) },
+            block = { repository.getCollaborationNotifications(request) },
             onSuccess = { response ->
                 val pages = response?.pages ?: 0L
                 canLoadMore = (response?.current ?: 0L) < pages
@@ -111,10 +111,10 @@ class CollaborationViewModel @Inject constructor(
                     _uiState.value = CollaborationUiState.Success(items.toList())
                 }
             },
-            onFailure = { error ->
+            onError = { error ->
                 _uiState.value = CollaborationUiState.Error(error.message ?: "获取待协作通知失败")
             },
-            tag = "loadCollaborationNotifications"
+            urlKey = "loadCollaborationNotifications"
         )
     }
     
@@ -125,28 +125,27 @@ class CollaborationViewModel @Inject constructor(
      * @param ratio 协作比例
      */
     fun handleCollaborationAction(customerId: Long, isAccept: Boolean, ratio: Int) {
-        // customerId is sent as clueId, and user is read from CrmUserManager at the moment of the
-        // call.
+        // user is read from CrmUserManager at the moment of the call.
         val request = CollaborationActionRequest(
-            clueId = customerId,
-            isAccept = isAccept,
-            user = CrmUserManager.userId,
+            customerId = customerId,
+            accept = isAccept,
+            crmUserId = CrmUserManager.userId,
             ratio = ratio
         )
         
         // On success the list reloads from page 1 so handled notifications drop out; on failure
         // the list is left as it is.
         initiateRequestWithReceivedSuccess(
-            request = { repository.handleCollaborationAction(request) },
+            block = { repository.handleCollaborationAction(request) },
             onSuccess = { 
                 _actionState.value = CollaborationActionState.Success("成功")
                 // 重新加载列表
                 loadCollaborationNotifications(isRefresh = true)
             },
-            onFailure = { error ->
+            onError = { error ->
                 _actionState.value = CollaborationActionState.Error(error.message ?: "操作失败")
             },
-            tag = "handleCollaborationAction"
+            urlKey = "handleCollaborationAction"
         )
     }
     

@@ -52,16 +52,16 @@ class AddContactViewModel @Inject constructor(
         // The loading flag is set and the old error is cleared inside onRequest, before the
         // request model is built and sent.
         initiateRequestWithReceivedSuccess(
-            onRequest = {
+            block = {
                 _loading.value = true
                 _errorMessage.value = null
                 val createDTO = CrmCustomerRefCreateModel(
                     customerId = customerId,
                     customerName = name,
-                    position = position,
-                    phone = phone,
-                    weixinNumber = wechat,
-                    email = email
+                    customerPosition = position,
+                    customerMobile = phone,
+                    customerWechat = wechat,
+                    customerEmail = email
                 )
                 repository.createCustomerRelationship(createDTO)
             },

@@ -74,11 +74,11 @@ class ContractAdapter : BaseQuickAdapter<ContractInfo, BaseViewHolder<ItemContra
                     applyStatusStyle(tvStatus, contract.signStatus)
                 }
                 // Signer
-                tvSignerInfo.text = "商户签订人：${contract.safeClueSignerName}"
+                tvSignerInfo.text = "商户签订人：${contract.getSafeClueSignerName()}"
                 // Create time
-                tvCreateTime.text = contract.safeCreateTime
+                tvCreateTime.text = contract.getSafeCreateTime()
                 // Merchant
-                tvMerchant.text = contract.safeCreditName
+                tvMerchant.text = contract.getSafeCreditName()
             }
         }
     }

@@ -33,7 +33,7 @@ data class ContractInfo(
     fun getSafeCreateTime(): String {
         // A missing time shows "--" and is never passed to the formatter.
         val time = createTime ?: return "--"
-        return dateTimeFormat(time)
+        return time.dateTimeFormat()
     }
 
     /**

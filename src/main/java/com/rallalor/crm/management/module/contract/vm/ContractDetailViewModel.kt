@@ -45,7 +45,7 @@ class ContractDetailViewModel @Inject constructor(
     // 加载线索详情
     fun loadLeadDetail(customerId: Long) {
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.getLeadDetail(customerId)
             },
             onSuccess = { detail ->
@@ -63,7 +63,7 @@ class ContractDetailViewModel @Inject constructor(
         // the flag stuck at true.
         _signingProgressLoading.value = true
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.getSigningProgress(customerId, recordId)
             },
             onSuccess = { progress ->
@@ -81,7 +81,7 @@ class ContractDetailViewModel @Inject constructor(
     fun cancelSign(id: Long) {
         // No loading flag is set for this request; only success sets cancelSignSuccess.
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.cancelSign(id)
             },
             onSuccess = {

@@ -38,8 +38,8 @@ class ContractViewModel @Inject constructor(
     val isLoadingMore: LiveData<Boolean> = _loadingMore
 
     // 错误消息LiveData
-    private val _errorMessage = MutableLiveData<String?>()
-    val errorMessage: LiveData<String?> = _errorMessage
+    private val _errorMessage = MutableLiveData<String>()
+    val errorMessage: LiveData<String> = _errorMessage
 
     /**
      * 获取零售商列表（签约列表）
@@ -54,7 +54,7 @@ class ContractViewModel @Inject constructor(
         // A null response or null list gives an empty list and a total of 0, so stale entries are
         // not kept.
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.getRetailerList(retailerSearchReq)
             },
             onSuccess = { response: ContractListResponse? ->

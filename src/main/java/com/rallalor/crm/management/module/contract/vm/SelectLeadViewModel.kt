@@ -37,12 +37,12 @@ class SelectLeadViewModel @Inject constructor(
     val isLoadingMore: LiveData<Boolean> = _loadingMore
 
     // 错误状态
-    private val _errorMessage = MutableLiveData<String?>()
-    val errorMessage: LiveData<String?> = _errorMessage
+    private val _errorMessage = MutableLiveData<String>()
+    val errorMessage: LiveData<String> = _errorMessage
 
     // 初始化签署进度状态
-    private val _initSignProgress = MutableLiveData<Boolean?>()
-    val initSignProgress: LiveData<Boolean?> = _initSignProgress
+    private val _initSignProgress = MutableLiveData<Boolean>()
+    val initSignProgress: LiveData<Boolean> = _initSignProgress
 
     // 分页参数
     private var pageNo = 1
@@ -95,13 +95,13 @@ class SelectLeadViewModel @Inject constructor(
      */
     fun initSignProgress(customerId: Long) {
         initiateRequestWithReceivedSuccess(
-            requestInvoke = {
+            block = {
                 repository.initSignProgress(customerId)
             },
-            onReceivedSuccess = {
+            onSuccess = {
                 _initSignProgress.value = true
             },
-            onErrorInvoke = { state ->
+            onError = { state ->
                 _initSignProgress.value = false
             }
         )
@@ -115,16 +115,16 @@ class SelectLeadViewModel @Inject constructor(
         val request = ClientListRequest(
             pageNo = pageNo,
             pageSize = pageSize,
-            keyword = if (searchKeyword.isNotEmpty()) searchKeyword else null,
-            leadFilterType = 1,
-            ownerUserId = CrmUserManager.getUserId()
+            name = if (searchKeyword.isNotEmpty()) searchKeyword else null,
+            status = 1,
+            clueSigner = CrmUserManager.getUserId()
         )
 
         initiateRequestWithReceivedSuccess(
-            requestInvoke = {
-                repository.getClientList(request, type = if (isOwnLead) 0 else 2)
+            block = {
+                repository.getClientList(request, from = if (isOwnLead) 0 else 2)
             },
-            onReceivedSuccess = { response: ClientListResponse? ->
+            onSuccess = { response: ClientListResponse? ->
                 val leads = response?.list ?: emptyList()
 
                 if (isLoadMore) {
@@ -167,7 +167,7 @@ class SelectLeadViewModel @Inject constructor(
                     _selectedLead.value = lead
                 }
             },
-            onErrorInvoke = { state ->
+            onError = { state ->
                 _errorMessage.value = state.message ?: "加载线索列表失败"
                 if (isLoadMore) {
                     // loadMoreLeads increments pageNo before requesting, so a failed page is

@@ -32,13 +32,13 @@ class DropPoolAdapter : BaseQuickAdapter<ClientInfo, BaseViewHolder<ItemClientBi
         holder.vb.run {
 
             // 使用ClientInfo的便捷方法设置数据
-            tvCompanyName.text = item.getSafeName()
+            tvCompanyName.text = item.safeName
             tvStatus.text = item.getStatusText()
             // getStatusColorRes gives a color resource id, resolved here against the view's
             // context.
             tvStatus.setTextColor(ContextCompat.getColor(context, item.getStatusColorRes()))
             tvStatus.setBackgroundResource(item.getStatusBackgroundRes())
-            tvPhoneNumber.text = item.getSafePhone()
+            tvPhoneNumber.text = item.safePhone
             tvIntention.text = item.getIntentionText()
 
             // 隐藏这些状态图标
@@ -50,23 +50,23 @@ class DropPoolAdapter : BaseQuickAdapter<ClientInfo, BaseViewHolder<ItemClientBi
             when (item.status) {
                 0, 1, 2, 4 -> {
                     tvFollowUpLabel.text = "最近跟进时间："
-                    tvFollowUpTime.text = item.getSafeContactTime()
-                    tvSignerInfo.text = "签约者：${item.getSafeSignerName()}"
+                    tvFollowUpTime.text = item.safeContactTime
+                    tvSignerInfo.text = "签约者：${item.safeSignerName}"
                 }
 
                 // Statuses 3 and 5 show the sign time and service person instead of the follow-up
                 // time and signer.
                 3, 5 -> {
-                    tvSignerInfo.text = "服务者：${item.getSafeServiceName()}"
+                    tvSignerInfo.text = "服务者：${item.safeServiceName}"
                     tvFollowUpLabel.text = "签约时间："
-                    tvFollowUpTime.text = item.getSafeSignTime()
+                    tvFollowUpTime.text = item.safeSignTime
                 }
 
                 else -> {
                     // Unknown statuses show the follow-up time with a placeholder signer. Every
                     // branch sets all three fields, so a recycled row never keeps stale text.
                     tvFollowUpLabel.text = "最近跟进时间："
-                    tvFollowUpTime.text = item.getSafeContactTime()
+                    tvFollowUpTime.text = item.safeContactTime
                     tvSignerInfo.text = "签约者：--"
                 }
             }

@@ -7,5 +7,5 @@ data class DropPoolRequest(
     val pageNo: Int? = null,
     val pageSize: Int? = null,
     val searchCount: Int? = null,
-    val unContractExpireDays: Int? = null,
+    val unContactExpireDays: Int? = null,
 )

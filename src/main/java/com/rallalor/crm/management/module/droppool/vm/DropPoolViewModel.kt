@@ -29,7 +29,7 @@ class DropPoolViewModel @Inject constructor(private val repository: DropPoolRepo
     val hasMoreData: LiveData<Boolean> = mutableHasMoreData
     private var unContactExpireDays: Int? = null
 
-    private fun handleLoadSuccess(dropPoolResponse: DropPoolResponse) {
+    private fun handleLoadSuccess(dropPoolResponse: DropPoolResponse?) {
         handleResponse(dropPoolResponse)
     }
 

@@ -13,8 +13,7 @@ class DuplicateRepository @Inject constructor(): BaseRepository() {
 
     /**
      * Injected as a field after construction, so searching before injection throws
-     * UninitializedPropertyAccessException. The search returns the service response unchanged,
-     * even when it is null.
+     * UninitializedPropertyAccessException. The search returns the service response unchanged.
      */
     @Inject
     lateinit var api: ManagementApiService
@@ -24,6 +23,6 @@ class DuplicateRepository @Inject constructor(): BaseRepository() {
      * @param request 查重请求
      * @return 查重结果
      */
-    suspend fun searchDuplicateCompanies(request: String): BaseResponse<List<CustomerSearchItem>>? =
+    suspend fun searchDuplicateCompanies(request: String): BaseResponse<List<CustomerSearchItem>> =
         api.searchCustomers(request)
 }

@@ -35,9 +35,9 @@ class DuplicateDetailViewModel @Inject constructor(
      */
     fun loadRolePersonList(customerId: Long) {
         initiateRequestWithReceivedSuccess(
-            request = { repository.getCustomerUserList(customerId) },
-            success = { onRolePersonListLoaded(it) },
-            error = { onRolePersonListError(it) }
+            block = { repository.getCustomerUserList(customerId) },
+            onSuccess = { onRolePersonListLoaded(it) },
+            onError = { onRolePersonListError(it) }
         )
     }
 

@@ -87,17 +87,17 @@ class DuplicateViewModel @Inject constructor(
 
         // 构建查重请求
         val request = CustomerSearchRequest(
-            pageNum = 1,
+            pageNo = 1,
             pageSize = 50,
-            checkSupplier = true,
-            customerName = keyword.trim()
+            searchCount = true,
+            search = keyword.trim()
         )
 
         // 执行查重请求
         initiateRequestWithReceivedSuccess(
-            request = { repository.searchDuplicateCompanies(keyword.trim()) },
-            success = { onSearchSucceeded(it) },
-            error = { onSearchFailed(it) }
+            block = { repository.searchDuplicateCompanies(keyword.trim()) },
+            onSuccess = { onSearchSucceeded(it) },
+            onError = { onSearchFailed(it) }
         )
     }
 }

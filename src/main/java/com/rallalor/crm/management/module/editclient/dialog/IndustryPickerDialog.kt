@@ -70,7 +70,7 @@ class IndustryPickerDialog private constructor(
         // using that owner and keeps its state after the dialog is dismissed.
         viewModel = ViewModelProvider(viewModelStoreOwner)[IndustryViewModel::class.java]
         viewModel.industryState.observe(lifecycleOwner) { state ->
-            adapter.setIndustrySelection(state)
+            adapter.industrySelection = state
             adapter.submitList(state.currentList)
             renderBreadcrumbs(state.breadcrumbs)
             // The button state follows canConfirm, but the confirm click still checks for a
@@ -78,7 +78,7 @@ class IndustryPickerDialog private constructor(
             binding.btnConfirm.isEnabled = state.canConfirm()
         }
         viewModel.error.observe(lifecycleOwner) { error ->
-            if (error.isNotEmpty()) {
+            if (!error.isNullOrEmpty()) {
                 CustomToast.showToast(error)
             }
         }
@@ -88,7 +88,7 @@ class IndustryPickerDialog private constructor(
         adapter = IndustryPickerAdapter()
         binding.rvIndustryList.layoutManager = LinearLayoutManager(context)
         binding.rvIndustryList.adapter = adapter
-        adapter.setOnItemClickListener { item, _ ->
+        adapter.onItemClickListener = { item, _ ->
             viewModel.onIndustrySelected(item)
         }
     }
@@ -98,7 +98,7 @@ class IndustryPickerDialog private constructor(
         binding.btnConfirm.setOnClickListener {
             // The callback runs before dismiss and receives the selection held at the time of the
             // click.
-            val selection = viewModel.industryState.value?.selection
+            val selection = viewModel.industryState.value?.getSelection()
             if (selection != null) {
                 onIndustrySelected(selection)
                 dialog.dismiss()

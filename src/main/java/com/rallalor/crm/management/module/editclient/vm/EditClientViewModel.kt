@@ -28,8 +28,8 @@ class EditClientViewModel @Inject constructor(private val repository: EditClient
     val submitEdit: LiveData<Boolean> = _submitEditing
 
     // 客户详情
-    private val _leadDetailData = MutableLiveData<LeadDetailResponse?>()
-    val leadDetailData: LiveData<LeadDetailResponse?> = _leadDetailData
+    private val _leadDetailData = MutableLiveData<LeadDetailResponse>()
+    val leadDetailData: LiveData<LeadDetailResponse> = _leadDetailData
 
     // 行业信息
     private val _industryData = MutableLiveData<IndustryInfo>()
@@ -101,15 +101,15 @@ class EditClientViewModel @Inject constructor(private val repository: EditClient
      */
     fun loadCustomerRelationship(customerId: Long) {
         // Requests only page 1 with size 50, so at most 50 contacts are loaded.
-        initiateRequestWithReceivedSuccess(requestAction = {
+        initiateRequestWithReceivedSuccess(block = {
             repository.getCustomerRelationship(
                 page = 1,
                 size = 50,
                 customerId = customerId
             )
-        }, doOnSuccess = {
+        }, onSuccess = {
             onRelationshipLoaded(it)
-        }, doOnApiError = {
+        }, onError = {
             onRelationshipError(it)
         })
     }
@@ -120,11 +120,11 @@ class EditClientViewModel @Inject constructor(private val repository: EditClient
      * @param requestData 编辑客户请求信息
      */
     fun submitEditClient(requestData: CustomerEditReq) {
-        initiateRequestWithReceivedSuccess(requestAction = {
+        initiateRequestWithReceivedSuccess(block = {
             repository.submitEditClient(requestData)
-        }, doOnSuccess = {
+        }, onSuccess = {
             onSubmitSuccess(it)
-        }, doOnApiError = {
+        }, onError = {
             onSubmitError(it)
         })
     }

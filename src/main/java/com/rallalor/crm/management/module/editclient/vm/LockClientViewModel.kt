@@ -31,8 +31,8 @@ class LockClientViewModel @Inject constructor(
     val lockResult: LiveData<Boolean> = _lockResult
 
     // 状态：提交按钮是否可用
-    private val _submitEnabled = MutableLiveData<Boolean?>(false)
-    val isSubmitEnabled: LiveData<Boolean?> = _submitEnabled
+    private val _submitEnabled = MutableLiveData<Boolean>(false)
+    val isSubmitEnabled: LiveData<Boolean> = _submitEnabled
 
     // 状态：脱离客户操作的结果
     private val _exitResult = MutableLiveData<Boolean>()
@@ -105,9 +105,9 @@ class LockClientViewModel @Inject constructor(
             images.forEachIndexed { index, image ->
                 try {
                     // 2. 压缩图片（有水印图时优先使用水印图）
-                    val compressedFile = FileUtils.getCompressedImageFile(BaseAppUtils.app, index)
+                    val compressedFile = FileUtils.getCompressedImageFile(BaseAppUtils.getApp(), index)
                     val compressResult = BitmapUtils.compressImg(
-                        BaseAppUtils.app,
+                        BaseAppUtils.getApp(),
                         if(image.watermarkPath.isNullOrEmpty()) Uri.parse(image.path)
                             else Uri.parse(image.watermarkPath),
                         compressedFile,

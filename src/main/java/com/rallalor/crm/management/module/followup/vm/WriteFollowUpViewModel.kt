@@ -93,7 +93,7 @@ class WriteFollowUpViewModel @Inject constructor(
         val current = _formState.value ?: return
         _formState.value = current.copy(
             selectedMethod = method,
-            isMethodChanged = true,
+            isMethodValid = true,
             methodError = null
         )
     }
@@ -172,15 +172,15 @@ class WriteFollowUpViewModel @Inject constructor(
                 // A client id that is empty or not numeric is sent as 0. An empty id list is sent
                 // as null rather than an empty array.
                 val request = WriteFollowUpRequest(
-                    clientId = clientId.toLongOrNull() ?: 0L,
+                    customerId = clientId.toLongOrNull() ?: 0L,
                     content = state.content.trim(),
-                    followMethod = state.selectedMethod.value,
-                    nextVisitTime = nextVisitTimeStr,
-                    filePaths = uploadedPhotoIds.ifEmpty { null },
+                    type = state.selectedMethod.value,
+                    nextTime = nextVisitTimeStr,
+                    picUrls = uploadedPhotoIds.ifEmpty { null },
                     followUpLocation = WriteFollowUpFollowUpLocation(
-                        followLat = locationLiveData.value?.latitude?.toString(),
-                        followLon = locationLiveData.value?.longitude?.toString(),
-                        followAddress = locationLiveData.value?.locationDescription
+                        latitude = locationLiveData.value?.latitude?.toString(),
+                        longitude = locationLiveData.value?.longitude?.toString(),
+                        address = locationLiveData.value?.getLocationDescription()
                     )
                 )
 
@@ -219,18 +219,18 @@ class WriteFollowUpViewModel @Inject constructor(
                         } else {
                             Uri.parse(localMedia.path)
                         },
-                        destPathFile = FileUtils.getCompressedImageFile(
+                        outputFile = FileUtils.getCompressedImageFile(
                             BaseAppUtils.getApp(),
                             index
                         ),
-                        targetImageSize = 300
+                        maxSizeKb = 300
                     )
                     if (compressAndWatermarkFile != null) {
                         if (compressAndWatermarkFile.exists() &&
                             compressAndWatermarkFile.length() > 0
                         ) {
                             // 上传文件
-                            val response: BaseResponse<UploadFileResponse?> =
+                            val response: BaseResponse<UploadFileResponse> =
                                 repository.uploadFile(compressAndWatermarkFile)
                             val fileId = response.data?.fileId
                             if (response.code == 0 && fileId != null) {

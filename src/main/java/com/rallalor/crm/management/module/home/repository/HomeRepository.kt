@@ -33,7 +33,7 @@ class HomeRepository @Inject constructor(
         return apiService.getHomeStatistics(req)
     }
 
-    suspend fun getShopAuthListByPerson(): BaseResponse<List<ShopAuthItem>?> {
+    suspend fun getShopAuthListByPerson(): BaseResponse<List<ShopAuthItem>> {
         return apiService.getShopAuthListByPerson()
     }
 
@@ -41,7 +41,7 @@ class HomeRepository @Inject constructor(
         shopId: Long,
         qrCode: String,
         authCode: String
-    ): BaseResponse<Any?> {
+    ): BaseResponse<*> {
         return apiService.loginShop(
             ShopAuthLoginRequest(
                 shopId,
@@ -51,7 +51,7 @@ class HomeRepository @Inject constructor(
         )
     }
 
-    suspend fun getBeOpenLeadsCount(): BaseResponse<HomeBeOpenLeadsModel?> {
+    suspend fun getBeOpenLeadsCount(): BaseResponse<HomeBeOpenLeadsModel> {
         return apiService.getBeOpenLeadsCount()
     }
 }

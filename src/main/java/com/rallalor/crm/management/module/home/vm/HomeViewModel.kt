@@ -139,21 +139,21 @@ class HomeViewModel @Inject constructor(
         val belowType = getPersonFilterType()
 
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.getHomeStatistics(
                     startTime = startTime,
                     endTime = endTime,
                     belowType = belowType
                 )
             },
-            onSucceed = { response ->
+            onSuccess = { response ->
                 response?.let {
                     val homeData = HomeStatisticsData.fromResponse(it)
                     mutableHomeStatisticsData.value = homeData
                 }
                 mutableLoading.value = false
             },
-            onFailed = { _ ->
+            onError = { _ ->
                 mutableLoading.value = false
             }
         )
@@ -170,10 +170,10 @@ class HomeViewModel @Inject constructor(
 
     fun loadShopAuthListByPerson(onSuccess: (List<ShopAuthItem>) -> Unit) {
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.getShopAuthListByPerson()
             },
-            onSucceed = { list -> onSuccess(list ?: emptyList()) }
+            onSuccess = { list -> onSuccess(list ?: emptyList()) }
         )
     }
 
@@ -185,24 +185,24 @@ class HomeViewModel @Inject constructor(
         onError: ((String) -> Unit)? = null
     ) {
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.loginShop(
                     shopId = shopId,
                     qrCode = qrCode,
                     authCode = authCode
                 )
             },
-            onSucceed = { onSuccess?.invoke() },
-            onFailed = { state: State -> onError?.invoke(state.message ?: "登录失败") }
+            onSuccess = { onSuccess?.invoke() },
+            onError = { state: State -> onError?.invoke(state.message ?: "登录失败") }
         )
     }
 
     fun loadBeOpenLeadsCount() {
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.getBeOpenLeadsCount()
             },
-            onSucceed = { model ->
+            onSuccess = { model ->
                 val updated = model?.let {
                     val base = it.unContactWarnList ?: emptyList()
                     // The list is copied first, so the server list is not changed. A new first

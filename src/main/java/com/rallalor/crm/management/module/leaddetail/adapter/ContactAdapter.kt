@@ -53,8 +53,8 @@ class ContactAdapter(
             binding.layoutJobTitle.isVisible = contact.jobTitle.isNullOrBlank().not()
             binding.tvJobTitle.text = contact.jobTitle
             binding.layoutPhone.isVisible = contact.phone.isNullOrBlank().not()
-            // Visibility is decided by the raw phone, but the text shown comes from safePhone.
-            binding.tvPhone.text = contact.safePhone
+            // Visibility is decided by the raw phone, but the text shown comes from getSafePhone().
+            binding.tvPhone.text = contact.getSafePhone()
             binding.layoutWechat.isVisible = contact.wechat.isNullOrBlank().not()
             binding.tvWechat.text = contact.wechat
             binding.layoutEmail.isVisible = contact.email.isNullOrBlank().not()

@@ -20,12 +20,12 @@ class CustomerRelationshipAdapter : BaseQuickAdapter<ClientRolePersonModel, Base
         item: ClientRolePersonModel?
     ) {
         with(holder.vb) {
-            // Only non-null items are bound. All three texts come from the safe-prefixed
-            // properties rather than the raw fields.
+            // Only non-null items are bound. All three texts come from the getSafe functions
+            // rather than the raw fields.
             if (item != null) {
-                tvRoleType.text = item.safeRoleType
-                tvUserName.text = item.safeUserName
-                tvRatio.text = item.safeRatio
+                tvRoleType.text = item.getSafeRoleType()
+                tvUserName.text = item.getSafeUserName()
+                tvRatio.text = item.getSafeRatio()
             }
         }
     }

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.SeekBar
 import com.chad.library.adapter4.BaseQuickAdapter
+import com.rallalor.base.extension.dateTimeFormat
 import com.rallalor.base.extension.gone
 import com.rallalor.base.extension.singleClick
 import com.rallalor.base.extension.visible
@@ -237,7 +238,7 @@ class FollowUpRecordAdapter :
         }
 
         binding.tvUserName.text = item.crmNickName
-        binding.tvTimestamp.text = item.createTime_2
+        binding.tvTimestamp.text = item.createTime?.dateTimeFormat()
         binding.tvFollowUpType.text = item.typeDisplayName
 
         if (item.type == 4) {

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.kongzue.dialogx.R
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
+import com.rallalor.base.widget.dialog.setEnableImmersiveMode
 import com.rallalor.crm.management.databinding.DialogLeadActionsBinding
 import com.rallalor.crm.management.module.leaddetail.adapter.LeadActionAdapter
 import com.rallalor.crm.management.module.leaddetail.model.LeadActionItem

@@ -49,8 +49,8 @@ class ContactViewModel @Inject constructor(
         _errorMessage.value = null
 
         initiateRequestWithReceivedSuccess(
-            doOnRequest = { repository.getCustomerRelationship(1, pageSize, customerId) },
-            doOnSuccess = { response ->
+            block = { repository.getCustomerRelationship(1, pageSize, customerId) },
+            onSuccess = { response ->
                 _loading.value = false
                 if (response != null) {
                     // Only the first page is fetched, so at most 100 records come from the server.
@@ -67,7 +67,7 @@ class ContactViewModel @Inject constructor(
                     _contactCount.value = totalCount
                 }
             },
-            doOnError = { error ->
+            onError = { error ->
                 _loading.value = false
                 _errorMessage.value = error.message ?: "加载联系人列表失败"
             }
@@ -102,10 +102,10 @@ class ContactViewModel @Inject constructor(
         // Null fields become empty strings, and every mapped record gets the same role label.
         return ContactModel(
             id = item.id ?: "",
-            role = "联系人",
+            contactType = "联系人",
             name = item.customerName ?: "",
             jobTitle = item.customerPosition ?: "",
-            contactNumber = item.customerMobile ?: "",
+            phone = item.customerMobile ?: "",
             wechat = item.customerWechat ?: "",
             email = item.customerEmail ?: ""
         )

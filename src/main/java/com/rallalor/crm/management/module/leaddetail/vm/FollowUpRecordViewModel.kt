@@ -78,8 +78,8 @@ class FollowUpRecordViewModel @Inject constructor(
         _loading.value = true
 
         initiateRequestWithReceivedSuccess(
-            doOnRequest = { repository.getFollowUpRecord(customerId, page, pageSize) },
-            doOnSuccess = { response: FollowUpRecordResponse? ->
+            block = { repository.getFollowUpRecord(customerId, page, pageSize) },
+            onSuccess = { response: FollowUpRecordResponse? ->
                 _loading.value = false
                 val newRecords = response?.records ?: emptyList()
                 hasMore = newRecords.size >= pageSize
@@ -99,7 +99,7 @@ class FollowUpRecordViewModel @Inject constructor(
                     loadingMore = false
                 }
             },
-            doOnError = { error ->
+            onError = { error ->
                 _loading.value = false
                 loadingMore = false
                 _errorMessage.value = error.message ?: "获取跟进记录失败"
@@ -138,9 +138,9 @@ class FollowUpRecordViewModel @Inject constructor(
         }
 
         initiateRequestWithReceivedSuccess(
-            doOnRequest = { repository.bindVirtualPhone(myPhone, bindPhoneNo, bizId) },
-            doOnSuccess = { response -> onResult(response) },
-            doOnError = { error ->
+            block = { repository.bindVirtualPhone(myPhone, bindPhoneNo, bizId) },
+            onSuccess = { response -> onResult(response) },
+            onError = { error ->
                 _errorMessage.value = error.message ?: "绑定虚拟手机号失败"
                 onResult(null)
             }

@@ -72,7 +72,7 @@ class LeadDetailViewModel @Inject constructor(
         // detail response arrives.
         initiateRequestWithReceivedSuccess(
             block = { leadRepository.getLeadDetail(customerId) },
-            onReceivedSuccess = { response ->
+            onSuccess = { response ->
                 leadDetail.value = response
             }
         )
@@ -120,18 +120,18 @@ class LeadDetailViewModel @Inject constructor(
         // Set loading state
         isLoadingCustomerLog.value = true
 
-        // Only page advances between calls; pageIndex is always sent as customerLogInitialPage
+        // Only page advances between calls; bizType is always sent as customerLogInitialPage
         // (1).
         initiateRequestWithReceivedSuccess(
             block = {
                 leadRepository.getCustomerLog(
-                    page = customerLogPage,
+                    pageNo = customerLogPage,
                     pageSize = customerLogPageSize,
-                    pageIndex = customerLogInitialPage,
-                    customerId = customerId
+                    bizType = customerLogInitialPage,
+                    bizId = customerId
                 )
             },
-            onReceivedSuccess = { response: CustomerLogResponse? ->
+            onSuccess = { response: CustomerLogResponse? ->
                 isLoadingCustomerLog.value = false
                 customerLogError.value = ""
 
@@ -150,7 +150,7 @@ class LeadDetailViewModel @Inject constructor(
 
                 Timber.d("客户操作日志加载成功: ${newData.size} 条记录")
             },
-            onRequestFailed = { exception: State ->
+            onError = { exception: State ->
                 isLoadingCustomerLog.value = false
                 customerLogError.value = exception.message ?: "加载客户操作日志失败"
                 Timber.e("客户操作日志加载失败: ${exception.message}")
@@ -196,11 +196,11 @@ class LeadDetailViewModel @Inject constructor(
             block = {
                 leadRepository.getCustomerRelationship(
                     page = relationshipPage,
-                    pageSize = relationshipPageSize,
+                    size = relationshipPageSize,
                     customerId = customerId
                 )
             },
-            onReceivedSuccess = { response: CustomerRelationshipResponse? ->
+            onSuccess = { response: CustomerRelationshipResponse? ->
                 response ?: return@initiateRequestWithReceivedSuccess
 
                 val newRecords = response.records
@@ -227,7 +227,7 @@ class LeadDetailViewModel @Inject constructor(
                     relationshipPage++
                 }
             },
-            onRequestFailed = { exception: State ->
+            onError = { exception: State ->
                 val errorMessage = exception.message ?: "加载联系人列表失败"
                 relationshipErrorData.value = errorMessage
             }
@@ -280,18 +280,18 @@ class LeadDetailViewModel @Inject constructor(
             block = {
                 leadRepository.editCustomerInfo(request)
             },
-            onReceivedSuccess = {
+            onSuccess = {
                 editLoadingData.value = true
                 editErrorData.value = null
 
                 leadDetail.value?.let { detail ->
                     leadDetail.value = detail.copy(
-                        intentLevel = intentionLevel.value
+                        intentionLevel = intentionLevel.value
                     )
                 }
                 Timber.d("客户意向编辑成功: ${intentionLevel.displayName}")
             },
-            onRequestFailed = { exception: State ->
+            onError = { exception: State ->
                 editLoadingData.value = false
                 editErrorData.value = exception.message ?: "编辑客户意向失败"
                 Timber.e("客户意向编辑失败: ${exception.message}")
@@ -307,7 +307,7 @@ class LeadDetailViewModel @Inject constructor(
             block = {
                 leadRepository.unlockClient(leadId)
             },
-            onReceivedSuccess = {
+            onSuccess = {
                 unlockStatus.value = true
             }
         )

@@ -58,12 +58,12 @@ class LeadDynamicViewModel @Inject constructor(
         _errorMessage.value = ""
 
         initiateRequestWithReceivedSuccess(
-            request = { repository.getCustomerLog(currentPage, pageSize, startPage, customerId) },
-            onReceivedSuccess = { response ->
+            block = { repository.getCustomerLog(currentPage, pageSize, startPage, customerId) },
+            onSuccess = { response ->
 
                 onCustomerLogLoaded(response)
             },
-            onFail = { exception ->
+            onError = { exception ->
 
                 onCustomerLogError(exception)
             }

@@ -70,11 +70,11 @@ class RolePersonViewModel @Inject constructor(
      */
     fun loadUserList(customerId: Long, isParent: Boolean) {
         initiateRequestWithReceivedSuccess(
-            request = { repository.getCustomerUserList(customerId, isParent) },
-            onReceivedSuccess = { response ->
+            block = { repository.getCustomerUserList(customerId, isParent) },
+            onSuccess = { response ->
                 onUserListLoaded(response)
             },
-            onFail = { exception ->
+            onError = { exception ->
                 onUserListError(exception)
             }
         )

@@ -9,7 +9,7 @@ import com.rallalor.crm.management.module.organization.vm.OrganizationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DepartmentFragment : BaseVBFragment<OrganizationDepartmentFragmentBinding, OrganizationViewModel>() {
+class DepartmentFragment : Hilt_DepartmentFragment<OrganizationDepartmentFragmentBinding, OrganizationViewModel>() {
     private lateinit var departmentAdapter: DepartmentAdapter
 
     /**
@@ -24,7 +24,7 @@ class DepartmentFragment : BaseVBFragment<OrganizationDepartmentFragmentBinding,
     /**
      * setupRecyclerView must run first, or the lateinit adapter throws here.
      */
-    private fun updateDepartmentList(list: MutableList<DepartmentModel>?) {
+    private fun updateDepartmentList(list: List<DepartmentModel>?) {
         departmentAdapter.submitList(list)
     }
 

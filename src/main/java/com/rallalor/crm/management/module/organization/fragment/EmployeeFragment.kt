@@ -9,7 +9,7 @@ import com.rallalor.crm.management.module.organization.vm.OrganizationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EmployeeFragment : BaseVBFragment<OrganizationEmployeeFragmentBinding, OrganizationViewModel>() {
+class EmployeeFragment : Hilt_EmployeeFragment<OrganizationEmployeeFragmentBinding, OrganizationViewModel>() {
     private lateinit var employeeAdapter: EmployeeAdapter
 
     /**
@@ -24,7 +24,7 @@ class EmployeeFragment : BaseVBFragment<OrganizationEmployeeFragmentBinding, Org
     /**
      * setupRecyclerView must run first, or the lateinit employeeAdapter throws on access.
      */
-    private fun updateEmployeeList(list: MutableList<EmployeeModel>?) {
+    private fun updateEmployeeList(list: List<EmployeeModel>?) {
         employeeAdapter.submitList(list)
     }
 

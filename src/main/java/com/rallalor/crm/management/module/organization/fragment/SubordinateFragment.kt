@@ -9,7 +9,7 @@ import com.rallalor.crm.management.module.organization.vm.OrganizationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubordinateFragment : BaseFragment<OrganizationEmployeeFragmentBinding, OrganizationViewModel>() {
+class SubordinateFragment : Hilt_SubordinateFragment<OrganizationEmployeeFragmentBinding, OrganizationViewModel>() {
 
     /**
      * Assigned in setupRecyclerView. initObserve reads it, so reading it before initView has run

@@ -58,8 +58,8 @@ class OrganizationViewModel @Inject constructor(
 
     fun loadOrganizationData() {
         initiateRequestWithReceivedSuccess(
-            request = { repository.getDepartmentList() },
-            onReceivedSuccess = { onDepartmentListLoaded(it) },
+            block = { repository.getDepartmentList() },
+            onSuccess = { onDepartmentListLoaded(it) },
         )
     }
 
@@ -112,7 +112,7 @@ class OrganizationViewModel @Inject constructor(
         result["employees"] = selectedEmployees
     }
 
-    private fun onDepartmentListLoaded(result: List<DepartmentModel>) {
+    private fun onDepartmentListLoaded(result: List<DepartmentModel>?) {
     }
 
     private fun onDepartmentTab() {

@@ -49,7 +49,7 @@ class PublicPoolAdapter(
         } else {
             binding.tvAllocation.gone()
         }
-        binding.tvIntention.text = item.intentionText
+        binding.tvIntention.text = item.getIntentionText()
         // A null putPoolTime sets null text, which clears the stale value on reuse.
         binding.tvFollowUpTime.text = item.putPoolTime?.dateTimeFormat()
         binding.tvSignerInfo.text = "掉公人：${item.safeOriginSignerName}"

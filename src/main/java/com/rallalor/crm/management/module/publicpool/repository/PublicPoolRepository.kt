@@ -24,18 +24,18 @@ class PublicPoolRepository @Inject constructor() : BaseRepository() {
         return api.getClientList(request)
     }
 
-    suspend fun assignSigner(signer: Long, customerId: Long): BaseResponse<Any> {
+    suspend fun assignSigner(signer: Long, customerId: Long): BaseResponse<*> {
         return api.assignSigner(signer, customerId)
     }
 
-    suspend fun assignService(service: Long, customerId: Long): BaseResponse<Any> {
+    suspend fun assignService(service: Long, customerId: Long): BaseResponse<*> {
         return api.assignService(service, customerId)
     }
 
     /**
      * 认领客户（从公海池）
      */
-    suspend fun claimClient(customerId: Long): BaseResponse<Any> {
+    suspend fun claimClient(customerId: Long): BaseResponse<*> {
         return api.claimClient(customerId)
     }
 }

@@ -123,12 +123,11 @@ class PublicPoolViewModel @Inject constructor(
      */
     fun assignSigner(signer: Long, customerId: Long) {
         initiateRequestWithReceivedSuccess(
-            viewModel = this,
-            request = { repository.assignSigner(signer, customerId) },
-            success = {
+            block = { repository.assignSigner(signer, customerId) },
+            onSuccess = {
                 _assignSigner.value = Pair(true, "")
             },
-            finallyBlock = {
+            onError = {
                 _assignSigner.value = Pair(false, it.message ?: "")
             }
         )
@@ -140,9 +139,8 @@ class PublicPoolViewModel @Inject constructor(
     fun claimClient(clientId: Long) {
         // On success the list reloads from page 1, so it reflects the claim.
         initiateRequestWithReceivedSuccess(
-            viewModel = this,
-            request = { repository.claimClient(clientId) },
-            success = {
+            block = { repository.claimClient(clientId) },
+            onSuccess = {
                 CustomToast.showToast("认领成功")
                 refreshData()
             }
@@ -158,22 +156,21 @@ class PublicPoolViewModel @Inject constructor(
         val filter = currentFilter
 
         val request = ClientListRequest(
-            page = currentPage,
+            pageNo = currentPage,
             pageSize = PAGE_SIZE,
-            keyword = keyword,
-            customerStatus = ClientStatus.PUBLIC_POOL.value,
-            isPublic = true,
+            name = keyword,
+            status = ClientStatus.PUBLIC_POOL.value,
+            openSeanPool = true,
             areaIds = CrmUserManager.userInfo.areaIds?.takeIf { it.isNotEmpty() },
-            sourceIds = filter?.sourceChannels?.map { it.value }?.takeIf { it.isNotEmpty() }
+            sources = filter?.sourceChannels?.map { it.value }?.takeIf { it.isNotEmpty() }
         )
 
         initiateRequestWithReceivedSuccess(
-            viewModel = this@PublicPoolViewModel,
-            request = { repository.getPublicPoolList(request) },
-            success = { response ->
+            block = { repository.getPublicPoolList(request) },
+            onSuccess = { response ->
                 handleClientListResponse(response)
             },
-            finallyBlock = {
+            onError = {
                 _loading.value = false
             }
         )
@@ -183,7 +180,7 @@ class PublicPoolViewModel @Inject constructor(
      * 处理列表数据：第一页替换，其余页追加
      */
     private fun handleClientListResponse(response: ClientListResponse?) {
-        // Loading is cleared here as well as in finallyBlock.
+        // Loading is cleared here as well as in onError.
         _loading.value = false
         if (response != null) {
             val list = response.list ?: emptyList()

@@ -42,10 +42,10 @@ class WorkOrderAdapter(
         binding.tvCreateTime.text = item.createTime ?: "--"
 
         // 设置工单类型
-        binding.tvType.text = item.workOrderType.displayName
+        binding.tvType.text = item.getWorkOrderType().displayName
 
         // 设置紧急程度图标
-        when (item.urgencyLevel.code) {
+        when (item.getUrgencyLevel().code) {
             // Codes other than 0–2 set no image, leaving the view's current icon as is.
             0 -> binding.imageUrgency.setImageResource(R.mipmap.icon_general)
             1 -> binding.imageUrgency.setImageResource(R.mipmap.icon_important)
@@ -53,7 +53,7 @@ class WorkOrderAdapter(
         }
 
         // 设置状态
-        val status = item.workOrderStatus
+        val status = item.getWorkOrderStatus()
         binding.tvStatus.text = status.displayName
 
         // The click handler is set again on every bind so a recycled row reports its current item.

@@ -143,9 +143,9 @@ class SelectClientDialog(
         val keyword = if (currentKeyword.isNotEmpty()) currentKeyword else null
 
         viewModel.loadClientList(
-            page = page,
+            pageNo = page,
             pageSize = pageSize,
-            keyword = keyword,
+            searchKey = keyword,
             onSuccess = { clientList ->
                 onClientListLoaded(isRefresh, clientList)
             },

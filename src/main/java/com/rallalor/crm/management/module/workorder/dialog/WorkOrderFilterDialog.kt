@@ -45,21 +45,21 @@ class WorkOrderFilterDialog : OnBindingView<BottomDialog, WorkOrderFilterDialogB
         // Before onBind creates the adapter, the selection is stored on the options themselves, so
         // onBind submits them already marked.
         urgencyAdapter?.setSelectedByIds(ids) ?: urgencyOptions.forEach {
-            it.selected = ids.contains(it.id)
+            it.isSelected = ids.contains(it.id)
         }
         return this
     }
 
     fun setSelectedStatusIds(ids: List<String>): WorkOrderFilterDialog {
         statusAdapter?.setSelectedByIds(ids) ?: statusOptions.forEach {
-            it.selected = ids.contains(it.id)
+            it.isSelected = ids.contains(it.id)
         }
         return this
     }
 
     fun setSelectedTypeIds(ids: List<String>): WorkOrderFilterDialog {
         typeAdapter?.setSelectedByIds(ids) ?: typeOptions.forEach {
-            it.selected = ids.contains(it.id)
+            it.isSelected = ids.contains(it.id)
         }
         return this
     }

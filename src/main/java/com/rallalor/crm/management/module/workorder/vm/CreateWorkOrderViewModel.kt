@@ -88,7 +88,7 @@ class CreateWorkOrderViewModel @Inject constructor(
             // Output keeps image order but can be shorter than images: failed compressions, failed
             // uploads and unmatched http paths are skipped.
             images.forEachIndexed { index, media ->
-                if (isHttpUrl(media.path)) {
+                if (media.path.isHttpUrl()) {
                     // 已经是网络图片，从原始列表中查找对应的UploadFileResponse
                     val originalFile = originalFileList?.find { it.url == media.path }
                     originalFile?.let { responses.add(it) }
@@ -210,17 +210,17 @@ class CreateWorkOrderViewModel @Inject constructor(
         }
         _uiState.value = CreateWorkOrderUiState.Loading
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 // 上传所有图片，获取 FileId 列表
                 val responses = uploadAllPhotos(images, null)
                 val request =
                     CreateWorkOrderRequest(
                         customerId = _selectedCustomer.value?.id,
-                        orderType = _selectedType.value!!.code,
+                        type = _selectedType.value!!.code,
                         title = _title.value!!.trim(),
-                        description = _notes.value!!.trim(),
-                        urgencyLevel = _selectedLevel.value!!.code,
-                        attachmentFileIds = responses.map { it.fileId ?: 0L },
+                        notes = _notes.value!!.trim(),
+                        level = _selectedLevel.value!!.code,
+                        files = responses.map { it.fileId ?: 0L },
                     )
                 repository.createWorkOrder(request)
             },

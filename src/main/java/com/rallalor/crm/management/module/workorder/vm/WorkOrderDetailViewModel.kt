@@ -26,7 +26,6 @@ class WorkOrderDetailViewModel @Inject constructor(
         // flag is up only while the request runs.
         mutableLoading.value = true
         initiateRequestWithReceivedSuccess(
-            this,
             { repository.getWorkOrderDetail(id) },
             { detail -> onDetailLoaded(detail) },
             { state -> onDetailLoadError(state) }

@@ -41,15 +41,14 @@ class WorkOrderViewModel @Inject constructor(
 
         // Empty filters are sent as null
         val request = WorkOrderListRequest(
-            page = page,
+            pageNo = page,
             pageSize = pageSize,
-            serviceType = typeIds.takeIf { it.isNotEmpty() },
-            urgencyLevel = urgencyIds.takeIf { it.isNotEmpty() },
-            status = statusIds.takeIf { it.isNotEmpty() }
+            type = typeIds.takeIf { it.isNotEmpty() },
+            level = urgencyIds.takeIf { it.isNotEmpty() },
+            progressStatus = statusIds.takeIf { it.isNotEmpty() }
         )
 
         initiateRequestWithReceivedSuccess(
-            this,
             { repository.getWorkOrderList(request) },
             { orders -> onOrdersLoaded(isRefresh, orders) },
             { state -> onLoadError(state) }

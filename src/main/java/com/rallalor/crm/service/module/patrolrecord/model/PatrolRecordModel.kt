@@ -28,7 +28,7 @@ data class PatrolRecordModel(
     
     // 安全的创建时间字符串
     val safeCreateTime: String
-        get() = createTime?.let { dateTimeFormat(it) } ?: "--"
+        get() = createTime?.dateTimeFormat() ?: "--"
     
     // 状态显示信息
     val statusInfo: PatrolRecordStatus

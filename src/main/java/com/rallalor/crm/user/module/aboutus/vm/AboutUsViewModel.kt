@@ -53,7 +53,7 @@ class AboutUsViewModel @Inject constructor(
      */
     fun getUserCancellationAgreement() {
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.getUserCancellationAgreementUrl()
             },
             onSuccess = { url -> openUserCancellationAgreement(url) },
@@ -62,7 +62,7 @@ class AboutUsViewModel @Inject constructor(
 
     fun getPrivacyAgreementUrl_2() {
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.getPrivacyAgreementUrl()
             },
             onSuccess = { url -> postPrivacyAgreementUrl(url) },
@@ -71,7 +71,7 @@ class AboutUsViewModel @Inject constructor(
 
     fun getUserAgreementUrl_2() {
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.getUserAgreementUrl()
             },
             onSuccess = { url -> postUserAgreementUrl(url) },
@@ -105,14 +105,14 @@ class AboutUsViewModel @Inject constructor(
 
         // These identifiers are fixed for every request; only the version fields vary.
         val request = VersionUpdateRequest(
-            clientId = "HKD_APP_Android",
+            channel = "HKD_APP_Android",
             appId = "crm",
             version = currentVersionName,
             versionCode = currentVersionCode
         )
 
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.checkVersionUpdate(request)
             },
             onSuccess = { response ->
@@ -188,7 +188,7 @@ class AboutUsViewModel @Inject constructor(
         // This method is only called when currentVersion < latestVersion (from handleVersionUpdateResponse)
         return VersionUpdateInfo(
             updateType = UpdateType.OPTIONAL_UPDATE,  // Always optional since we only call this when update is needed
-            versionName = latestVersion,
+            latestVersion = latestVersion,
             currentVersion = currentVersion,
             downloadUrl = downloadUrl,
             updateContent = updateContent,

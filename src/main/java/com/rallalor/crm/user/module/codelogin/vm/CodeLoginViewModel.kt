@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.rallalor.base.ui.vm.BaseViewModel
+import com.rallalor.base.ui.vm.initiateRequestWithReceivedSuccess
 import com.rallalor.common.arouter.Navigation
 import com.rallalor.crm.resource.CrmUserManager
 import com.rallalor.crm.resource.model.UserModel
@@ -55,8 +56,8 @@ class CodeLoginViewModel @Inject constructor(
      */
     fun sendVerifyCode(phone: String) {
         initiateRequestWithReceivedSuccess(
-            blockRequest = { repository.sendVerifyCode(phone) },
-            blockReceivedSuccess = { onSendCodeSuccess(it) }
+            block = { repository.sendVerifyCode(phone) },
+            onSuccess = { onSendCodeSuccess(it) }
         )
     }
 
@@ -65,7 +66,7 @@ class CodeLoginViewModel @Inject constructor(
      */
     fun loginByCode(mobile: String, code: String) {
         initiateRequestWithReceivedSuccess(
-            blockRequest = {
+            block = {
                 loading.value = true
 
                 // Step 1: 调用 smsLogin 接口（获取 token）
@@ -95,10 +96,10 @@ class CodeLoginViewModel @Inject constructor(
                 // Step 4: 获取用户信息
                 repository.getUserInfo()
             },
-            blockReceivedSuccess = { userModel ->
+            onSuccess = { userModel ->
                 onLoginSuccess(userModel)
             },
-            blockReceivedState = { state ->
+            onError = { state ->
                 onLoginFailure(state)
             }
         )
@@ -132,8 +133,8 @@ class CodeLoginViewModel @Inject constructor(
      */
     fun getPrivacyAgreement() {
         initiateRequestWithReceivedSuccess(
-            blockRequest = { repository.getPrivacyAgreement() },
-            blockReceivedSuccess = { navigateToPrivacyAgreement(it) }
+            block = { repository.getPrivacyAgreement() },
+            onSuccess = { navigateToPrivacyAgreement(it) }
         )
     }
 
@@ -142,8 +143,8 @@ class CodeLoginViewModel @Inject constructor(
      */
     fun getUserAgreement() {
         initiateRequestWithReceivedSuccess(
-            blockRequest = { repository.getUserAgreement() },
-            blockReceivedSuccess = { navigateToUserAgreement(it) }
+            block = { repository.getUserAgreement() },
+            onSuccess = { navigateToUserAgreement(it) }
         )
     }
 

@@ -67,7 +67,6 @@ class CommissionDetailViewModel @Inject constructor(
         // loadMoreData checks it to avoid overlapping page requests.
         mutableLoading.value = true
         initiateRequestWithReceivedSuccess(
-            viewModel = this,
             block = {
                 val request = ShopOrderCommissionRequest(
                     pageNo = pageNo,

@@ -60,14 +60,13 @@ class CommissionEmployeeSelectionViewModel @Inject constructor(
         mutableLoading.value = true
 
         initiateRequestWithReceivedSuccess(
-            viewModel = this,
             block = {
                 repository.getSubordinateEmployees(
                     SubordinateEmployeesRequest(
-                        pageNo = pageNo,
-                        pageSize = pageSize,
+                        page = pageNo,
+                        size = pageSize,
                         deptId = CrmUserManager.departmentId,
-                        keyword = search
+                        search = search
                     )
                 )
             },

@@ -93,13 +93,13 @@ class CommissionMerchantViewModel @Inject constructor(
 
     fun getCommissionMerchantAmount() {
         initiateRequestWithReceivedSuccess(
-            request = {
-                val param = CommissionMerchantAmountReq(null, crmId = currentCrmIdList?.firstOrNull()?.id,
-                    startDate = currentTimeFilterOption.startDate, endDate = currentTimeFilterOption.endDate)
+            block = {
+                val param = CommissionMerchantAmountReq(null, crmUserId = currentCrmIdList?.firstOrNull()?.id,
+                    startTime = currentTimeFilterOption.startDate, endTime = currentTimeFilterOption.endDate)
                 repository.getCommissionMerchantAmount(param)
             },
-            onReceivedSuccess = { amount -> updateTotalCommission(amount) },
-            onRequestFailure = { error -> resetTotalCommission(error) }
+            onSuccess = { amount -> updateTotalCommission(amount) },
+            onError = { error -> resetTotalCommission(error) }
         )
     }
 
@@ -128,19 +128,19 @@ class CommissionMerchantViewModel @Inject constructor(
         if (currentPage == 1) getCommissionMerchantAmount()
 
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 val param = CommissionMerchantReq(
                     pageNo = currentPage,
                     pageSize = pageSize,
-                    allMerchantsFlag = allMerchantsFlag,
-                    crmId = currentCrmIdList?.firstOrNull()?.id,
-                    startDate = currentTimeFilterOption.startDate,
-                    endDate = currentTimeFilterOption.endDate
+                    shopType = allMerchantsFlag,
+                    crmUserId = currentCrmIdList?.firstOrNull()?.id,
+                    startTime = currentTimeFilterOption.startDate,
+                    endTime = currentTimeFilterOption.endDate
                 )
                 repository.getCommissionMerchantList(param)
             },
-            onReceivedSuccess = { merchants -> onMerchantPageLoaded(merchants) },
-            onRequestFailure = { error -> onMerchantPageFailed(error) }
+            onSuccess = { merchants -> onMerchantPageLoaded(merchants) },
+            onError = { error -> onMerchantPageFailed(error) }
         )
     }
 
@@ -150,12 +150,12 @@ class CommissionMerchantViewModel @Inject constructor(
 
     fun loadSubordinateEmployees() {
         initiateRequestWithReceivedSuccess(
-            request = {
-                val param = SubordinateEmployeesRequest(pageNo = 1, pageSize = 1, userId = CrmUserManager.departmentId)
+            block = {
+                val param = SubordinateEmployeesRequest(page = 1, size = 1, deptId = CrmUserManager.departmentId)
                 repository.getSubordinateEmployees(param)
             },
-            onReceivedSuccess = { employeesResponse -> onSubordinateEmployeesLoaded(employeesResponse) },
-            onRequestFailure = { error -> onSubordinateEmployeesFailed(error) }
+            onSuccess = { employeesResponse -> onSubordinateEmployeesLoaded(employeesResponse) },
+            onError = { error -> onSubordinateEmployeesFailed(error) }
         )
     }
 

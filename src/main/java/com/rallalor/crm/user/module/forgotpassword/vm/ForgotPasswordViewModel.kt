@@ -74,18 +74,18 @@ class ForgotPasswordViewModel @Inject constructor(
     private fun onResetPasswordError(error: State) {
         resetPasswordMutable.value = Result.failure(Exception(error.message ?: "重置失败"))
     }
-    private fun onSendCodeResult(result: String) {
+    private fun onSendCodeResult(result: String?) {
         sendCodeMutable.value = Result.success("验证码发送成功")
     }
     fun checkVerifyCode(mobile: String, code: String){
         initiateRequestWithReceivedSuccess(
-            request = { repository.checkVerifyCode(
+            block = { repository.checkVerifyCode(
                 SendCodeRequest(
                     mobile = mobile,
                     code = code
                 )
             ) },
-            onResultReceived = this::onCheckCodeResult
+            onSuccess = this::onCheckCodeResult
         )
     }
     override fun onCleared() {
@@ -97,15 +97,15 @@ class ForgotPasswordViewModel @Inject constructor(
      */
     fun resetPassword(password: String, password2: String, mobile: String, code: String){
         initiateRequestWithReceivedSuccess(
-            request = { repository.resetPassword(mobile, code, password) },
-            onResultReceived = this::onResetPasswordResult,
+            block = { repository.resetPassword(mobile, code, password) },
+            onSuccess = this::onResetPasswordResult,
             onError = this::onResetPasswordError
         )
     }
     fun sendVerifyCode(phone: String){
         initiateRequestWithReceivedSuccess(
-            request = { repository.sendVerifyCode(phone) },
-            onResultReceived = this::onSendCodeResult
+            block = { repository.sendVerifyCode(phone) },
+            onSuccess = this::onSendCodeResult
         )
     }
     fun startCountdown() {

@@ -28,7 +28,7 @@ class IncomeAdapter :
         val item = getItem(position)
         // Only year titles get their own view type; onCreateViewHolder builds an income row for
         // every other type.
-        return if (item.isYearTitle) TYPE_YEAR_TITLE else TYPE_INCOME_ITEM
+        return if (item.isYearTitle()) TYPE_YEAR_TITLE else TYPE_INCOME_ITEM
     }
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -65,7 +65,7 @@ class IncomeAdapter :
     ) : RecyclerView.ViewHolder(binding.root) {
         
         fun bind(item: IncomeItem) {
-            binding.tvYear.text = item.yearText
+            binding.tvYear.text = item.getYearText()
         }
     }
     
@@ -78,15 +78,15 @@ class IncomeAdapter :
         
         fun bind(item: IncomeItem, position: Int) {
             binding.apply {
-                tvMonth.text = item.monthText
-                tvAmount.text = item.formattedAmount
+                tvMonth.text = item.getMonthText()
+                tvAmount.text = item.getFormattedAmount()
                 
                 // 处理背景
                 val nextItem = if (position < itemCount - 1) getItem(position + 1) else null
                 // Rounded bottom corners close a group: the last row overall, or a row followed by
                 // a year header. For example, rows 1–3 under one year followed by a header at 4
                 // give row 3 the rounded shape.
-                if (position == itemCount - 1 || (nextItem?.isYearTitle == true)) {
+                if (position == itemCount - 1 || (nextItem?.isYearTitle() == true)) {
                     // 最后一个项目或下一个是年份标题
                     root.setBackgroundResource(R.drawable.shape_ffffff_bottom_radius_12)
                 } else {

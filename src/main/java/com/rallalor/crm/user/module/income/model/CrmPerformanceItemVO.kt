@@ -19,6 +19,6 @@ data class CrmPerformanceItemVO(
     }
 
     fun getMonthText(): String {
-        return "$dateStr收入"
+        return "${dateStr}收入"
     }
 }

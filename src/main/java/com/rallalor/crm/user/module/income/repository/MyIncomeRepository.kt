@@ -22,7 +22,7 @@ class MyIncomeRepository @Inject constructor(
     lateinit var api: UserApiService
 
     /** 商户提成金额（总收入） */
-    suspend fun getCommissionMerchantAmount(req: CommissionMerchantAmountReq): BaseResponse<String?> {
+    suspend fun getCommissionMerchantAmount(req: CommissionMerchantAmountReq): BaseResponse<String> {
         return api.getCommissionMerchantAmount(req)
     }
 

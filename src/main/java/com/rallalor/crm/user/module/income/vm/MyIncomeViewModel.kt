@@ -41,13 +41,13 @@ class MyIncomeViewModel @Inject constructor(
         // Both request fields are sent as null. A null amount becomes "", so a successful response
         // never posts null. On error the previous total stays in place.
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 val req =
-                    CommissionMerchantAmountReq(thisMonth = null, withBaseData = null)
+                    CommissionMerchantAmountReq(null, null)
                 repository.getCommissionMerchantAmount(req)
             },
-            onSuccessAction = { amount -> totalIncomeSource.value = amount ?: "" },
-            onErrorAction = { loadingSource.value = false },
+            onSuccess = { amount -> totalIncomeSource.value = amount ?: "" },
+            onError = { loadingSource.value = false },
         )
     }
 
@@ -58,12 +58,12 @@ class MyIncomeViewModel @Inject constructor(
         // A null list keeps the previous list rather than clearing it. Loading is reset to false
         // on both success and error.
         initiateRequestWithReceivedSuccess(
-            request = { repository.getMonthlyPerformanceRecord() },
-            onSuccessAction = { data ->
+            block = { repository.getMonthlyPerformanceRecord() },
+            onSuccess = { data ->
                 data?.let { incomeListSource.value = it.toIncomeItems() }
                 loadingSource.value = false
             },
-            onErrorAction = { loadingSource.value = false },
+            onError = { loadingSource.value = false },
         )
     }
 

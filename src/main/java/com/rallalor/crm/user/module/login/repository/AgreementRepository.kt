@@ -10,11 +10,11 @@ import javax.inject.Singleton
  */
 @Singleton
 class AgreementRepository @Inject constructor(val userApiService: UserApiService) {
-    suspend fun getPrivacyAgreement(): BaseResponse<String?> {
+    suspend fun getPrivacyAgreement(): BaseResponse<String> {
         return userApiService.getPrivacyAgreement()
     }
 
-    suspend fun getUserAgreement(): BaseResponse<String?> {
+    suspend fun getUserAgreement(): BaseResponse<String> {
         return userApiService.getUserAgreement()
     }
 }

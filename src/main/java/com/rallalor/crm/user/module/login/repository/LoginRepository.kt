@@ -18,15 +18,15 @@ class LoginRepository @Inject constructor() : BaseRepository() {
     @Inject
     lateinit var api: UserApiService
 
-    suspend fun getPrivacyAgreement(): BaseResponse<String?> {
+    suspend fun getPrivacyAgreement(): BaseResponse<String> {
         return api.getPrivacyAgreement()
     }
 
-    suspend fun getUserAgreement(): BaseResponse<String?> {
+    suspend fun getUserAgreement(): BaseResponse<String> {
         return api.getUserAgreement()
     }
 
-    suspend fun getUserInfo(): BaseResponse<UserModel?> {
+    suspend fun getUserInfo(): BaseResponse<UserModel> {
         return api.getUserInfo()
     }
 
@@ -34,7 +34,7 @@ class LoginRepository @Inject constructor() : BaseRepository() {
      * Callers pass the plaintext password. It is AES-encrypted here with the shared key and IV,
      * and the username is sent as given.
      */
-    suspend fun login(username: String, password: String): BaseResponse<UserTokenModel?> {
+    suspend fun login(username: String, password: String): BaseResponse<UserTokenModel> {
         return api.login(LoginReq(username, AESUtil.encrypt(password, CommonServiceImpl.aesKey,
             CommonServiceImpl.aesIv)))
     }

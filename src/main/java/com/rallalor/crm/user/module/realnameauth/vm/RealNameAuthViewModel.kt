@@ -59,8 +59,8 @@ class RealNameAuthViewModel @Inject constructor(
             var imageUrl: String = ""
             try {
                 val file = FileUtils.getCompressedImageFile(
-                    app = BaseAppUtils.getApp(),
-                    type = 1
+                    context = BaseAppUtils.getApp(),
+                    index = 1
                 )
                 val uri: String = localMedia.path
                 val compressedFile: File? = BitmapUtils.compressImg(

@@ -32,7 +32,7 @@ class SettingsViewModel @Inject constructor(
         clearCacheSuccess.value = false
     }
 
-    private val onLogoutSuccess: (Boolean) -> Unit = {
+    private val onLogoutSuccess: (Boolean?) -> Unit = {
         CrmUserManager.toLogin()
         logoutSuccess.value = true
     }
@@ -48,19 +48,19 @@ class SettingsViewModel @Inject constructor(
 
     fun logout() {
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.logout()
             },
             onSuccess = onLogoutSuccess,
-            onFailed = onLogoutFailed
+            onError = onLogoutFailed
         )
     }
 
     fun clearCache() {
         launchSimpleRequest(
-            loadingBlock = onClearSuccess,
-            errorBlock = onClearFailed,
-            request = {
+            onSuccess = onClearSuccess,
+            onError = onClearFailed,
+            block = {
                 repository.clearCache()
                 BaseResponse(0, Unit, "success")
             }
