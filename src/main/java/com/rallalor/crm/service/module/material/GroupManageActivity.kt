@@ -156,13 +156,13 @@ class GroupManageActivity : Hilt_GroupManageActivity<ActivityGroupManageBinding,
                 NewGroupDialog (
                     onConfirm = { newName -> mViewModel.renameGroup(it, newName) },
                     title = "重命名",
-                    lastName = it.groupName)
+                    oldName = it.groupName)
             )
         }
         mAdapter.onDeleteClick = {
             DialogHelper.showCustomDialog(
                 DeleteGroupDialog (
-                    hasCustomers = it.count > 0,
+                    isHaveMaterial = it.count > 0,
                     onConfirm = { deleteType -> mViewModel.deleteGroup(it, deleteType) }
                 )
             )

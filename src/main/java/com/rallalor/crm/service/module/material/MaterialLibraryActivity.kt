@@ -84,7 +84,7 @@ class MaterialLibraryActivity : Hilt_MaterialLibraryActivity<ActivityMaterialLib
      * submitted in initView.
      */
     private fun onTypeTabClicked(type: MaterialType, position: Int) {
-        typeAdapter.setSelectedPosition(position)
+        typeAdapter.selectedPosition = position
         mViewModel.switchType(position)
     }
 
@@ -92,7 +92,7 @@ class MaterialLibraryActivity : Hilt_MaterialLibraryActivity<ActivityMaterialLib
      * Same order as the type tabs: highlight locally, then let the view model switch by index.
      */
     private fun onGroupTabClicked(group: MaterialGroupModel, position: Int) {
-        groupAdapter.setSelectedPosition(position)
+        groupAdapter.selectedPosition = position
         mViewModel.switchGroup(position)
     }
 
@@ -173,7 +173,7 @@ class MaterialLibraryActivity : Hilt_MaterialLibraryActivity<ActivityMaterialLib
 
     private fun onEditModeChanged(isEdit: Boolean?) {
         // A null edit state is treated as not editing.
-        assetAdapter.setEditMode(isEdit?: false)
+        assetAdapter.isEditMode = isEdit?: false
         // Edit mode changes how every item binds, not the list contents, so a diffed submitList
         // would not rebind; a full refresh is forced.
         assetAdapter.notifyDataSetChanged()
@@ -193,7 +193,7 @@ class MaterialLibraryActivity : Hilt_MaterialLibraryActivity<ActivityMaterialLib
     private fun onAllSelectedChanged(isAllSelected: Boolean?) {
         // The right-hand label flips between "deselect all" and "select all"; a null state shows
         // "select all".
-        mBinding.manageTitleBar.setRightText(if (isAllSelected == true) "取消全选" else "全选")
+        mBinding.manageTitleBar.rightText = if (isAllSelected == true) "取消全选" else "全选"
     }
 
     private fun onFailedRecordCountChanged(count: Long) {
@@ -236,7 +236,7 @@ class MaterialLibraryActivity : Hilt_MaterialLibraryActivity<ActivityMaterialLib
                         MaterialType.VIDEO
                     )
                 )
-                typeAdapter.setOnTabClick { item, pos ->
+                typeAdapter.onTabClick = { item, pos ->
                     onTypeTabClicked(item, pos)
                 }
             }
@@ -244,10 +244,10 @@ class MaterialLibraryActivity : Hilt_MaterialLibraryActivity<ActivityMaterialLib
                 // Assets are laid out three per row.
                 it.layoutManager = GridLayoutManager(this@MaterialLibraryActivity, 3)
                 it.adapter = assetAdapter
-                assetAdapter.setOnItemLongClick { item ->
+                assetAdapter.onItemLongClick = { item ->
                     onAssetLongPressed(item)
                 }
-                assetAdapter.setOnItemClick { item ->
+                assetAdapter.onItemClick = { item ->
                     onAssetClicked(item)
                 }
             }
@@ -256,16 +256,16 @@ class MaterialLibraryActivity : Hilt_MaterialLibraryActivity<ActivityMaterialLib
                     orientation = LinearLayoutManager.HORIZONTAL
                 }
                 it.adapter = groupAdapter
-                groupAdapter.setOnGroupClick { item, pos ->
+                groupAdapter.onGroupClick = { item, pos ->
                     onGroupTabClicked(item, pos)
                 }
             }
             imageAdd.singleClick {
                 DialogHelper.showCustomDialog(
-                    AddMaterialDialog(onClickPic = {
+                    AddMaterialDialog(onAddPhoto = {
                         PictureSelectorUtils.selectMultipleImages(this@MaterialLibraryActivity,
                             cropConfig = ImagePickerCropConfig(),
-                            onResultCallback = object : OnResultCallbackListener<LocalMedia> {
+                            callback = object : OnResultCallbackListener<LocalMedia> {
                                 override fun onResult(result: ArrayList<LocalMedia>) {
                                     // Posted on imageAdd with a 300 ms delay, so the wait dialog
                                     // and the upload start after the picker callback has returned,
@@ -280,9 +280,9 @@ class MaterialLibraryActivity : Hilt_MaterialLibraryActivity<ActivityMaterialLib
 
                                 }
                             })
-                    }, onClickVideo = {
+                    }, onAddVideo = {
                         PictureSelectorUtils.selectVideo(this@MaterialLibraryActivity,
-                            onResultCallback = object : OnResultCallbackListener<LocalMedia> {
+                            callback = object : OnResultCallbackListener<LocalMedia> {
                                 override fun onResult(result: ArrayList<LocalMedia>) {
                                     imageAdd.postDelayed({
                                         WaitDialog.show("上传中...")
@@ -313,7 +313,7 @@ class MaterialLibraryActivity : Hilt_MaterialLibraryActivity<ActivityMaterialLib
                     toast("请选择素材")
                     return@singleClick
                 }
-                DialogHelper.showCustomDialog(AppMessageDialog(title = "删除素材", message = "请确认是否删除，删除后无法找回？", positiveButtonText = "确认删除", negativeClick = {}, positiveClick = {
+                DialogHelper.showCustomDialog(AppMessageDialog(title = "删除素材", message = "请确认是否删除，删除后无法找回？", confirmText = "确认删除", onCancel = {}, onConfirm = {
                     mViewModel.deleteSelectedMaterials()
                 }))
             }
@@ -343,9 +343,9 @@ class MaterialLibraryActivity : Hilt_MaterialLibraryActivity<ActivityMaterialLib
                     onConfirm = { groupId ->
                         mViewModel.moveSelectedMaterials(groupId)
                     },
-                    groups = moveGroups,
-                    selectedCount = selectedCount,
-                    onCreateGroup = { name ->
+                    data = moveGroups,
+                    materialCount = selectedCount,
+                    onAddGroup = { name ->
                         mViewModel.createGroup(name)
                     }
                 )

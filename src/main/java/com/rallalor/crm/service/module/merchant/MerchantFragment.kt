@@ -107,7 +107,7 @@ class MerchantFragment : Hilt_MerchantFragment<MerchantFragmentBinding, Merchant
             // activity-scoped shared ViewModel. A null or empty selection stops it here.
             if (currentTabType == MerchantTabType.SUBORDINATE_LEADS) {
                 // 下属线索: 检查是否已选择员工
-                val currentEmployees = mShareViewModel.selectedEmployee.value
+                val currentEmployees = mShareViewModel.getSelectedEmployee().value
 
                 // 如果没有选择员工，显示错误提示
                 if (currentEmployees.isNullOrEmpty()) {
@@ -119,7 +119,7 @@ class MerchantFragment : Hilt_MerchantFragment<MerchantFragmentBinding, Merchant
             // Does nothing if the fragment is no longer attached. The ID list is null when nothing
             // is selected.
             activity?.let { hostActivity ->
-                SearchActivity.start(hostActivity, type = currentTabType.code, selectedEmployeeIds = mShareViewModel.selectedEmployee.value?.map { it.id.toString() })
+                SearchActivity.start(hostActivity, from = currentTabType.code, belowUserIds = mShareViewModel.getSelectedEmployee().value?.map { it.id.toString() })
             }
         }
     }
@@ -131,7 +131,7 @@ class MerchantFragment : Hilt_MerchantFragment<MerchantFragmentBinding, Merchant
         mPagerAdapter = MerchantPagerAdapter(
             fragmentManager = childFragmentManager,
             lifecycle = lifecycle,
-            tabTypes = tabTypes
+            tabList = tabTypes
         )
 
         mBinding.viewPager.apply {

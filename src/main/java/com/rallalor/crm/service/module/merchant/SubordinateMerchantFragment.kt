@@ -49,7 +49,7 @@ class SubordinateMerchantFragment : Hilt_SubordinateMerchantFragment<MerchantSub
     override fun initObserve() {
         mEmployeesViewModel.selectedEmployee.observe(this) { employee ->
             //  同步到 ActivityViewModel
-            mShareViewModel.selectedEmployee.value = employee
+            mShareViewModel.getSelectedEmployee().value = employee
             updateSelectedEmployeeText(employee)
 
             // 当员工列表不为空时，显示并添加 MyMerchantFragment，否则移除

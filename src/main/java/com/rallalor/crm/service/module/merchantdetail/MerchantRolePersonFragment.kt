@@ -6,6 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.rallalor.crm.service.databinding.FragmentMerchantRolePersonBinding
 import com.rallalor.crm.service.module.merchantdetail.adapter.UserListAdapter
+import com.rallalor.crm.service.module.merchantdetail.model.RolePersonModel
 import com.rallalor.crm.service.module.merchantdetail.vm.MerchantRolePersonViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -60,7 +61,7 @@ class MerchantRolePersonFragment :
         }
     }
 
-    private fun renderUsers(users: List<User>) {
+    private fun renderUsers(users: List<RolePersonModel>) {
         // An empty list only hides the RecyclerView and is never submitted, so the adapter keeps
         // its previous rows behind the empty state.
         if (users.isEmpty()) {

@@ -65,7 +65,7 @@ class AuthorizedShopAdapter
         // brackets.
         b.tvStoreName.text = if (uiUsername.isNotEmpty()) "${shopName}（$uiUsername）" else shopName
         b.tvManager.text = "企业经营人：${data.businessOwner ?: "-"}"
-        b.tvRemaining.text = formatRemainingDaysHours(data.expirationTime?.toEpochMillis())
+        b.tvRemaining.text = data.expirationTime?.toEpochMillis().formatRemainingDaysHours()
 
         // Both branches set the background and selected state because a recycled holder keeps the
         // look of its previous row.

@@ -33,16 +33,16 @@ class InviteCodeViewModel @Inject constructor(private val repository: InviteCode
     fun loadInvitePreview() {
         _loading.value = true
         initiateRequestWithReceivedSuccess(
-            requestDataBlock = { repository.getInvitePreview() },
+            block = { repository.getInvitePreview() },
             onSuccess = { url ->
                 _previewUrl.value = url ?: ""
                 _loading.value = false
             },
-            onFailure = {
+            onError = {
                 _errorMessage.value = it.message ?: "获取预览信息失败"
                 _loading.value = false
             },
-            requestTag = "invite_preview"
+            urlKey = "invite_preview"
         )
     }
 
@@ -53,16 +53,16 @@ class InviteCodeViewModel @Inject constructor(private val repository: InviteCode
     fun loadInviteQRCode() {
         _loading.value = true
         initiateRequestWithReceivedSuccess(
-            requestDataBlock = { repository.getInviteQRCode() },
+            block = { repository.getInviteQRCode() },
             onSuccess = { code ->
                 _inviteCodeInfo.value = code ?: ""
                 _loading.value = false
             },
-            onFailure = {
+            onError = {
                 _errorMessage.value = it.message ?: "获取邀请码失败"
                 _loading.value = false
             },
-            requestTag = "invite_qrcode"
+            urlKey = "invite_qrcode"
         )
     }
 }

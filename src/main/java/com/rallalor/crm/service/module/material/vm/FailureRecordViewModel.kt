@@ -25,18 +25,18 @@ class FailureRecordViewModel @Inject constructor(private val repository: Materia
 
     fun clearAll(customerId: Long, onSuccess: () -> Unit = {}) {
         initiateRequestWithReceivedSuccess(
-            request = { repository.clearMaterialContent(customerId) },
-            onReceivedSuccess = {
+            block = { repository.clearMaterialContent(customerId) },
+            onSuccess = {
                 onClearSuccess(onSuccess)
             },
-            onInterceptedError = { state ->
+            onError = { state ->
                 onClearError(state)
             }
         )
     }
 
     private fun onClearSuccess(onSuccess: () -> Unit) {
-        "清除成功".toast()
+        toast("清除成功")
         // The list is emptied locally without a reload. totalCount and noMoreData keep their
         // earlier values.
         records.value = emptyList()
@@ -68,7 +68,7 @@ class FailureRecordViewModel @Inject constructor(private val repository: Materia
 
 
     private fun loadRecords() {
-        initiateRequestWithReceivedSuccess(request = {
+        initiateRequestWithReceivedSuccess(block = {
             repository.queryMaterialAssets(
                 null,
                 customerId,
@@ -77,9 +77,9 @@ class FailureRecordViewModel @Inject constructor(private val repository: Materia
                 pageSize,
                 listOf(2)//审核失败的素材
             )
-        }, onReceivedSuccess = { res ->
+        }, onSuccess = { res ->
             onRecordsLoaded(res)
-        }, onInterceptedError = { state ->
+        }, onError = { state ->
             onLoadError(state)
         })
     }
@@ -92,10 +92,10 @@ class FailureRecordViewModel @Inject constructor(private val repository: Materia
             val media = PictureSelectorUtils.createLocalMedia(it.file?.url ?: "")
             FailureRecordModel(
                 id = it.id.toString(),
-                imageUrl = it.file?.url ?: "",
+                url = it.file?.url ?: "",
                 reason = it.rejectReason ?: "",
                 type = if (PictureSelectorUtils.isVideoMedia(media)) MaterialType.VIDEO else MaterialType.IMAGE,
-                media = media
+                localMedia = media
             )
         } ?: emptyList()
 

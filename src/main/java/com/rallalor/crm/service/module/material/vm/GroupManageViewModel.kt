@@ -22,12 +22,12 @@ class GroupManageViewModel @Inject constructor(
 
     fun createGroup(groupName: String) {
         initiateRequestWithReceivedSuccess(
-            requestDataFlow = { repository.createMaterialGroup(customerId, groupName) },
-            setupView = {
+            block = { repository.createMaterialGroup(customerId, groupName) },
+            onSuccess = {
                 dataChanged.value = true
                 loadGroups(customerId)
             },
-            setupError = {}
+            onError = {}
         )
     }
 
@@ -39,14 +39,14 @@ class GroupManageViewModel @Inject constructor(
             DeleteGroupEnum.ALL -> 2
         }
         initiateRequestWithReceivedSuccess(
-            requestDataFlow = {
+            block = {
                 repository.deleteMaterialGroup(group.id, customerId, type)
             },
-            setupView = {
+            onSuccess = {
                 dataChanged.value = true
                 loadGroups(customerId)
             },
-            setupError = {}
+            onError = {}
         )
     }
 
@@ -57,8 +57,8 @@ class GroupManageViewModel @Inject constructor(
     fun loadGroups(customerId: Long) {
         this.customerId = customerId
         initiateRequestWithReceivedSuccess(
-            requestDataFlow = { repository.getMaterialGroups(customerId) },
-            setupView = {
+            block = { repository.getMaterialGroups(customerId) },
+            onSuccess = {
                 val materialGroups = it ?: emptyList()
                 if (materialGroups.isNotEmpty()) {
                     // The first server group is kept apart in firstGroup; groups holds only the
@@ -69,19 +69,19 @@ class GroupManageViewModel @Inject constructor(
                     groups.value = emptyList()
                 }
             },
-            setupError = {}
+            onError = {}
         )
     }
 
     fun renameGroup(group: MaterialGroupModel, newName: String) {
         initiateRequestWithReceivedSuccess(
-            requestDataFlow = { repository.updateMaterialGroup(group.id, newName, customerId) },
-            setupView = {
+            block = { repository.updateMaterialGroup(group.id, newName, customerId) },
+            onSuccess = {
                 dataChanged.value = true
                 toast("修改成功")
                 loadGroups(customerId)
             },
-            setupError = {}
+            onError = {}
         )
     }
 
@@ -114,11 +114,11 @@ class GroupManageViewModel @Inject constructor(
 
         // 更新服务器排序（包含所有分组）
         initiateRequestWithReceivedSuccess(
-            requestDataFlow = { repository.updateMaterialGroupSeq(fullList) },
-            setupView = {
+            block = { repository.updateMaterialGroupSeq(fullList) },
+            onSuccess = {
                 dataChanged.value = true
             },
-            setupError = {
+            onError = {
                 // 排序失败，重新加载数据
                 loadGroups(customerId)
             }

@@ -134,7 +134,7 @@ class MaterialLibraryViewModel @Inject constructor(
     /** 查询错误记录（status=2）的数量 */
     fun loadFailedRecordCount() {
         initiateRequestWithReceivedSuccess(
-            { repository.queryMaterialAssets(groupId = null, customerId = customerId, type = null, pageNo = 1, pageSize = 1, status = listOf(2)) },
+            { repository.queryMaterialAssets(groupId = null, customerId = customerId, type = null, current = 1, size = 1, status = listOf(2)) },
             { res -> failedRecordCount.value = res?.total ?: 0L },
             { onLoadFailedRecordCountError(it) }
         )
@@ -157,7 +157,7 @@ class MaterialLibraryViewModel @Inject constructor(
         // Status 0 and 1 only, so failed records (status 2) never reach the list; they are counted
         // separately by loadFailedRecordCount.
         initiateRequestWithReceivedSuccess(
-            { repository.queryMaterialAssets(groupId = groupId, customerId = customerId, type = typeParam, pageNo = pageNo, pageSize = pageSize, status = listOf(0, 1)) },
+            { repository.queryMaterialAssets(groupId = groupId, customerId = customerId, type = typeParam, current = pageNo, size = pageSize, status = listOf(0, 1)) },
             { onLoadAssetsSuccess(it) },
             { onLoadAssetsError(it) }
         )
@@ -173,7 +173,7 @@ class MaterialLibraryViewModel @Inject constructor(
             val localMedia = PictureSelectorUtils.createLocalMedia(item.file?.url ?: "")
             MaterialAssetModel(
                 id = item.id.toString(),
-                fileUrl = item.file?.url ?: "",
+                url = item.file?.url ?: "",
                 type = if (PictureSelectorUtils.isVideoMedia(localMedia)) MaterialType.VIDEO else MaterialType.IMAGE,
                 status = if (item.status == 0) MaterialStatus.REVIEWING else MaterialStatus.NORMAL,
                 localMedia = localMedia
@@ -279,7 +279,7 @@ class MaterialLibraryViewModel @Inject constructor(
         val groupId = targetGroup?.id ?: 0L
 
         initiateRequestWithReceivedSuccess(
-            { repository.updateMaterialContent(contentIds = ids, customerId = customerId, groupId = groupId, deleteFlag = 1) },
+            { repository.updateMaterialContent(ids = ids, customerId = customerId, groupId = groupId, isDelete = 1) },
             { onDeleteSuccess(it) },
             { onDeleteError(it) }
         )
@@ -300,9 +300,9 @@ class MaterialLibraryViewModel @Inject constructor(
         val currentGroup = groups.value?.getOrNull(selectedGroupIndex.value ?: 0)
         val originGroupId = currentGroup?.id ?: 0L
 
-        // The current group is sent as oldGroupId so the item is moved, not copied.
+        // The current group is sent as originGroupId so the item is moved, not copied.
         initiateRequestWithReceivedSuccess(
-            { repository.updateMaterialContent(contentIds = ids, customerId = customerId, groupId = groupId, oldGroupId = originGroupId) },
+            { repository.updateMaterialContent(ids = ids, customerId = customerId, groupId = groupId, originGroupId = originGroupId) },
             { onMoveSuccess(it) },
             { onMoveError(it) }
         )
@@ -335,7 +335,7 @@ class MaterialLibraryViewModel @Inject constructor(
                         type = type,
                         groupId = groupId,
                         customerId = customerId,
-                        uploadFileResponse = uploadRes.second
+                        fileUploadVOS = uploadRes.second
                     )
                 }
 

@@ -25,8 +25,8 @@ class MaterialViewModel @Inject constructor(
         // A page shorter than pageSize marks the end: with 30 per page, a page of 12 items sets
         // noMoreData.
         initiateRequestWithReceivedSuccess(
-            requestDataFlow = { repository.getMerchantMaterialList(pageNo, pageSize) },
-            setupView = {
+            block = { repository.getMerchantMaterialList(pageNo, pageSize) },
+            onSuccess = {
                 val datas = it?.list ?: emptyList()
                 val total = it?.total ?: 0
                 totalCount.value = total
@@ -41,7 +41,7 @@ class MaterialViewModel @Inject constructor(
                     materialList.value = newData
                 }
             },
-            setupError = {}
+            onError = {}
         )
     }
 

@@ -70,7 +70,7 @@ class MerchantViewModel @Inject constructor(
         // This requests page 1 with size 1, so at most one employee is loaded. Failures are
         // ignored.
         initiateRequestWithReceivedSuccess(
-            requestBlock = {
+            block = {
                 val req = SubordinateEmployeesRequest(
                     current = 1,
                     size = 1,
@@ -142,12 +142,12 @@ class MerchantViewModel @Inject constructor(
         )
 
         initiateRequestWithReceivedSuccess(
-            requestBlock = {
+            block = {
                 repository.getMerchantList(request)
             },
             onSuccess = this::onMerchantListLoaded,
             onError = { state: State -> onMerchantListFinished(isRefresh, state) },
-            tag = "merchant_list"
+            urlKey = "merchant_list"
         )
     }
 }

@@ -46,7 +46,7 @@ class SubordinateMerchantViewModel @Inject constructor(
 
         // The request is built inside the block, so page is read when the block runs.
         initiateRequestWithReceivedSuccess(
-            requestBlock = {
+            block = {
                 val request = SubordinateEmployeesRequest(
                     current = page,
                     size = pageSize,

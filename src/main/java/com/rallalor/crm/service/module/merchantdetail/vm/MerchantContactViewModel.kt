@@ -60,7 +60,7 @@ class MerchantContactViewModel @Inject constructor(
      */
     fun loadContactList(merchantId: Long) {
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 // 调用接口获取联系人列表（分页）
                 repository.getMerchantRelationship(
                     pageNum = 1,
@@ -68,7 +68,7 @@ class MerchantContactViewModel @Inject constructor(
                     customerBasicId = merchantId
                 )
             },
-            success = { response: MerchantContactResponse? ->
+            onSuccess = { response: MerchantContactResponse? ->
                 response?.let {
                     // 转换接口返回的联系人关系数据
                     val contactRelationships = it.records.map { relationship ->
@@ -95,7 +95,7 @@ class MerchantContactViewModel @Inject constructor(
                     _contactCount.value = it.total + 1
                 }
             },
-            error = { error ->
+            onError = { error ->
                 error.message?.let {
                     // The failure's own message is preferred, and the fixed fallback text is used
                     // only when it has none.

@@ -31,13 +31,13 @@ class MerchantDetailViewModel @Inject constructor(
      */
     fun loadMerchantDetail(merchantId: Long) {
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.getMerchantDetail(merchantId)
             },
-            success = { detail ->
+            onSuccess = { detail ->
                 _merchantDetail.value = detail
             },
-            error = {
+            onError = {
                 // 商户详情加载失败时不做处理
             }
         )
@@ -48,14 +48,14 @@ class MerchantDetailViewModel @Inject constructor(
      */
     fun fetchShopAuth(shopId: Long) {
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.createShopAuth(shopId)
             },
-            success = { authResponse ->
+            onSuccess = { authResponse ->
                 // 认证信息获取成功
                 _shopAuthInfo.value = authResponse
             },
-            error = { error ->
+            onError = { error ->
                 // 认证信息获取失败，清空认证信息
                 _shopAuthInfo.value = null
             }
@@ -67,13 +67,13 @@ class MerchantDetailViewModel @Inject constructor(
      */
     fun fetchMerchantTags() {
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.getMerchantTagList()
             },
-            success = { tags ->
+            onSuccess = { tags ->
                 _merchantTags.value = tags ?: emptyList()
             },
-            error = {
+            onError = {
                 // 获取标签列表失败时不做处理
             }
         )
@@ -90,16 +90,16 @@ class MerchantDetailViewModel @Inject constructor(
         // onSuccess runs only after the tags are added. On failure the caller gets no callback and
         // no error value.
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.addMerchantTags(
                     customerId = customerId,
                     tagIds = tagIds
                 )
             },
-            success = {
+            onSuccess = {
                 onSuccess()
             },
-            error = {
+            onError = {
                 // 提交失败时不做处理
             }
         )

@@ -38,10 +38,10 @@ class MerchantRolePersonViewModel @Inject constructor(
      */
     fun loadUserList(customerId: Long, isParent: Boolean) {
         initiateRequestWithReceivedSuccess(
-            request = {
+            block = {
                 repository.getCustomerUserList(customerId, isParent)
             },
-            success = { response ->
+            onSuccess = { response ->
                 if (response != null) {
                     // A null response leaves userList and userCount as they were.
                     _userList.value = response
@@ -49,7 +49,7 @@ class MerchantRolePersonViewModel @Inject constructor(
                     _userCount.value = response.size
                 }
             },
-            error = { error ->
+            onError = { error ->
                 _loading.value = false
                 error.message?.let { _errorMessage.value = it }
                     ?: run { _errorMessage.value = "加载用户列表失败" }

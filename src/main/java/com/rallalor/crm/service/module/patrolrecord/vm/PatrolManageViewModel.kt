@@ -321,4 +321,8 @@ class PatrolManageViewModel @Inject constructor(
             500.0 // 500米范围
         )
     }
+
+    private fun logE(msg: String) {
+        Log.e("PatrolManageViewModel", msg)
+    }
 }

@@ -114,7 +114,7 @@ class SystemTaskSubmitViewModel @Inject constructor(
         // Photos are uploaded before the task is submitted, so submission waits for every upload
         // attempt.
         initiateRequestWithReceivedSuccess(
-            requestBlock = {
+            block = {
                 val fileInfoList = uploadAllPhotos(mediaList, urls)
                 val model = TaskSubmitModel(id, remarkText, fileInfoList)
                 repository.submitVisit(model)

@@ -62,8 +62,8 @@ class TaskViewModel @Inject constructor(
         initiateRequestWithReceivedSuccess(
             block = { repository.getServiceRecordList(request) },
             onSuccess = { onTaskListLoaded(it) },
-            onFailure = { onTaskListFailed(it) },
-            requestHashKey = "service_record_list"
+            onError = { onTaskListFailed(it) },
+            urlKey = "service_record_list"
         )
     }
 

@@ -46,7 +46,7 @@ class WechatConfigViewModel @Inject constructor(
         recordData: PatrolRecordModel? // 如果不为空，说明是从巡店记录核销
     ) {
         initiateRequestWithReceivedSuccess(
-            requestBlock = {
+            block = {
                 // 1. 先上传所有图片
                 val fileList = uploadAllPhotos(mediaList, recordData?.files)
                 
@@ -74,8 +74,8 @@ class WechatConfigViewModel @Inject constructor(
                     repository.submitStoreVisit(model, type)
                 }
             },
-            requestAllRight = { submitState.value = Pair(true, "提交成功") },
-            requestAnyError = { it -> submitState.value = Pair(false, it.message ?: "提交失败") }
+            onSuccess = { submitState.value = Pair(true, "提交成功") },
+            onError = { it -> submitState.value = Pair(false, it.message ?: "提交失败") }
         )
     }
 
