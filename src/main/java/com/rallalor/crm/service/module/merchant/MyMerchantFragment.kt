@@ -229,7 +229,7 @@ class MyMerchantFragment :
         // 仅当用户实际选择了员工时才更新选择结果
         if (selected.isNotEmpty()) {
             // 更新员工选择的ViewModel
-            mEmployeesViewModel.selectEmployee(selected)
+            mEmployeesViewModel.selectEmployee(selected.toMutableList())
         }
     }
 

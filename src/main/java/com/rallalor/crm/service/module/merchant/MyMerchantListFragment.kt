@@ -81,12 +81,12 @@ class MyMerchantListFragment :
             searchKey = it.getString(MerchantFragment.ARG_SEARCH_KEY)
 
             // 传递参数到ViewModel
-            mViewModel.from = from
+            mViewModel.setFrom(from)
             // These are set before onCurrent can call initLoadData, so the first request uses the
             // caller's filters.
-            mViewModel.status = status
-            mViewModel.belowUserIds = belowUserIds
-            mViewModel.searchKey = searchKey
+            mViewModel.setStatus(status)
+            mViewModel.setBelowUserIds(belowUserIds)
+            mViewModel.setSearchKey(searchKey)
         }
 
         // 设置列表

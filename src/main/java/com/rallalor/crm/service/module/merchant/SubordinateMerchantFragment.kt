@@ -101,12 +101,12 @@ class SubordinateMerchantFragment : Hilt_SubordinateMerchantFragment<MerchantSub
             context = requireContext(),
             viewModel = mEmployeesViewModel,
             lifecycleOwner = this,
-            initialSelectedEmployees = currentList,
-            maxCustomerCount = true,
-            maxSelectionCount = 10,
+            selectedEmployees = currentList,
+            isMultiSelect = true,
+            maxSelectCount = 10,
             onConfirm = { confirmEmployees ->
                 if (confirmEmployees.isNotEmpty()) {
-                    mEmployeesViewModel.selectEmployee(confirmEmployees)
+                    mEmployeesViewModel.selectEmployee(confirmEmployees.toMutableList())
                 }
             },
         )
@@ -128,8 +128,8 @@ class SubordinateMerchantFragment : Hilt_SubordinateMerchantFragment<MerchantSub
 
     fun showMerchantFragment(employee: List<EmployeeInfo>) {
         // Ids are passed as strings, in the same order as the selection.
-        val merchantFragment = MyMerchantFragment.newInstance( type = 1,
-            employeeIds = employee.map { it.id.toString() })
+        val merchantFragment = MyMerchantFragment.newInstance( from = 1,
+            belowUserIds = employee.map { it.id.toString() })
 
         val transaction = childFragmentManager.beginTransaction()
 

@@ -107,10 +107,10 @@ class MerchantContactFragment :
         mViewModel.setFirstContact(
             MerchantContactModel(
                 id = detail?.id?.toString() ?: "",
-                position = "企业经营人",
-                contactPerson = detail?.businessOwner ?: "",
-                contactJob = detail?.position ?: "",
-                telephone = detail?.telephone ?: "",
+                contactType = "企业经营人",
+                name = detail?.businessOwner ?: "",
+                jobTitle = detail?.position ?: "",
+                phone = detail?.telephone ?: "",
                 wechat = detail?.wechat ?: "",
                 email = detail?.email ?: ""
             )

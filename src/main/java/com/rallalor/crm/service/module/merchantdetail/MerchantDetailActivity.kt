@@ -79,7 +79,7 @@ class MerchantDetailActivity :
         if (from == 1) {
             mBinding.titleView.imageShare.gone()
         }
-        mBinding.titleView.setOnRightClickListener { showActionsDialog() }
+        mBinding.titleView.onRightClickListener = { showActionsDialog() }
     }
 
     override fun initData() {
@@ -130,11 +130,11 @@ class MerchantDetailActivity :
         // A null detail leaves the current views unchanged.
         if (merchant == null) return
         // 店铺名称
-        mBinding.tvShopName.text = merchant.getSafeShopName()
+        mBinding.tvShopName.text = merchant.safeShopName
         // 所在行业
         if (merchant.industry.isNullOrEmpty()) {
             mBinding.tvIndustry.gone()
-            mBinding.tvCompanyName.text = merchant.getSafeName()
+            mBinding.tvCompanyName.text = merchant.safeName
         } else {
             mBinding.tvIndustry.visible()
             mBinding.tvIndustry.text = merchant.industry
@@ -147,9 +147,9 @@ class MerchantDetailActivity :
         }
 
         // 地址
-        mBinding.tvAddress.text = merchant.getSafeDetailAddress()
+        mBinding.tvAddress.text = merchant.safeDetailAddress
         // 负责人和电话
-        mBinding.tvBusiness.text = "${merchant.getSafeBusinessOwner()} ${merchant.getSafeTelephone()}"
+        mBinding.tvBusiness.text = "${merchant.safeBusinessOwner} ${merchant.safeTelephone}"
         // 让利比例
         if (merchant.profitRatio == null) {
             mBinding.tvProfitRatio.gone()
@@ -179,7 +179,7 @@ class MerchantDetailActivity :
             }
         }
         // 来源
-        mBinding.tvSource.text = merchant.getSafeFullSourceText()
+        mBinding.tvSource.text = merchant.safeFullSourceText
     }
 
     /**
@@ -198,7 +198,7 @@ class MerchantDetailActivity :
                     TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics
                 ).toInt()
         mBinding.tvCompanyName.layoutParams = layoutParams
-        mBinding.tvCompanyName.text = merchant.getSafeName()
+        mBinding.tvCompanyName.text = merchant.safeName
     }
 
     /**
@@ -228,8 +228,8 @@ class MerchantDetailActivity :
                 ).toInt()
         DialogHelper.showCustomDialog(
             MerchantApplyAuthorizeDialog(
-                onApply = { copyAuthUrl(isAuthorized, authUrl) },
-                onDismiss = { onAuthDialogDismissed() },
+                confirm = { copyAuthUrl(isAuthorized, authUrl) },
+                cancel = { onAuthDialogDismissed() },
                 isAuthorized = isAuthorized
             ),
             screenWidth

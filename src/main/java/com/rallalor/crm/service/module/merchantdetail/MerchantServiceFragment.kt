@@ -279,7 +279,7 @@ class MerchantServiceFragment :
      * 根据当前选中的Tab加载对应的服务数据
      */
     private fun loadCurrentTab() {
-        val selectedType = tabsAdapter.getSelectedPosition().let {
+        val selectedType = tabsAdapter.selectedPosition.let {
             // A selected position outside the three tabs is treated as the first tab.
             if (it in tabTypes.indices) tabTypes[it] else tabTypes[0]
         }
@@ -376,7 +376,7 @@ class MerchantServiceFragment :
         if (customerId != -1L) {
             // Must match the tab-to-code mapping in loadCurrentTab: INITIAL 0, CUSTOM 1,
             // SYSTEM_DISPATCH 2. An out-of-range position falls back to the first tab.
-            val taskSource = when (tabTypes.getOrElse(tabsAdapter.getSelectedPosition()) { tabTypes[0] }) {
+            val taskSource = when (tabTypes.getOrElse(tabsAdapter.selectedPosition) { tabTypes[0] }) {
                 ServiceTabType.INITIAL_TASKS -> 0
                 ServiceTabType.CUSTOM_TASKS -> 1
                 ServiceTabType.SYSTEM_DISPATCH -> 2

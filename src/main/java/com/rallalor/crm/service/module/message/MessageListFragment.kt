@@ -154,7 +154,7 @@ class MessageListFragment : Hilt_MessageListFragment<MessageListFragmentBinding,
         mBinding.smartRefreshLayout.setNoMoreData(!hasMore)
 
         // 更新空状态
-        updateEmptyState(messageAdapter.currentList.isEmpty())
+        updateEmptyState(messageAdapter.getCurrentList().isEmpty())
     }
 
     /**
@@ -173,10 +173,10 @@ class MessageListFragment : Hilt_MessageListFragment<MessageListFragmentBinding,
     }
 
     private fun onTabChanged(currentTab: MessageTabType?) {
-        // setType runs only in the fragment whose own tab matches the observed tab. A null tab
+        // The type is set only in the fragment whose own tab matches the observed tab. A null tab
         // never matches, because tabType is never null.
         if (currentTab == tabType) {
-            messageAdapter.setType(currentTab)
+            messageAdapter.type = currentTab
         }
     }
 

@@ -113,9 +113,9 @@ class PatrolManageActivity : Hilt_PatrolManageActivity<ActivityPatorlManageBindi
     }
 
     override fun initObserve() {
-        mViewModel.merchantLiveData.observe(this) { model -> onMerchantChanged(model) }
+        mViewModel.merchantLiveData.observe(this) { model -> model?.let { onMerchantChanged(it) } }
         mViewModel.customerLocationLiveData.observe(this) { location -> onCustomerLocationChanged(location) }
-        mViewModel.submitState.observe(this) { result -> onSubmitStateChanged(result) }
+        mViewModel.submitState.observe(this) { result -> result?.let { onSubmitStateChanged(it) } }
     }
 
     private fun onMerchantChanged(model: MerchantModel) {
@@ -206,13 +206,13 @@ class PatrolManageActivity : Hilt_PatrolManageActivity<ActivityPatorlManageBindi
             setOnAddMediaClick { showPhotoSourceDialog() }
             // When addMedia() reports false, item 0 is redrawn explicitly after the removal.
             setOnDeleteClick { _, pos -> removeAt(pos); if (!addMedia()) notifyItemChanged(0) }
-            mediaType = 0
+            setMediaType(0)
             addMedia()
         }
         videoAdapter = PatrolManageMediaAdapter().apply {
             setOnAddMediaClick { openVideoPicker(this) }
             setOnDeleteClick { _, pos -> removeAt(pos); if (!addMedia()) notifyItemChanged(0) }
-            mediaType = 1
+            setMediaType(1)
             addMedia()
         }
         mBinding.photoRecycler.apply {

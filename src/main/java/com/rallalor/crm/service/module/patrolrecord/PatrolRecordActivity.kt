@@ -146,9 +146,9 @@ class PatrolRecordActivity :
     // -------------------- RecyclerView --------------------
     private fun setupAdapter() {
         patrolRecordAdapter = PatrolRecordAdapter().apply {
-            setOnItemClickListener { model, position -> onRecordClick(model, position) }
-            setOnResubmitClickListener { model, position -> onResubmitClick(model, position) }
-            setOnMediaClickListener { model, position -> onMediaClick(model, position) }
+            onItemClickListener = { model, position -> onRecordClick(model, position) }
+            onResubmitClickListener = { model, position -> onResubmitClick(model, position) }
+            onMediaClickListener = { model, position -> onMediaClick(model, position) }
         }
 
         mBinding.rvPatrolRecords.apply {

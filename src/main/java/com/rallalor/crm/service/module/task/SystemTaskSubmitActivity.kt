@@ -65,14 +65,14 @@ class SystemTaskSubmitActivity :
 
     override fun initView() {
         // 设置标题
-        mBinding.toolbar.setTitle(name)
+        mBinding.toolbar.title = name
 
         mBinding.tvMerchantName.setText(shopName)
         mBinding.tvTaskDetail.setText(taskDetail)
         // Times arrive as numeric strings; a missing or non-numeric value shows "--".
-        val formattedEndTime = endTime.toLongOrNull()?.let { smartDateTimeFormat(it) } ?: "--"
+        val formattedEndTime = endTime.toLongOrNull()?.let { it.smartDateTimeFormat() } ?: "--"
         mBinding.tvEndTime.setText(formattedEndTime)
-        val formattedStartTime = startTime.toLongOrNull()?.let { smartDateTimeFormat(it) } ?: "--"
+        val formattedStartTime = startTime.toLongOrNull()?.let { it.smartDateTimeFormat() } ?: "--"
         mBinding.tvStartTime.setText("系统派发  $formattedStartTime")
 
         // 备注输入框文本监听
@@ -143,18 +143,18 @@ class SystemTaskSubmitActivity :
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
-        if (PermissionUtils.isGranted(this, *locationPermissions)) {
+        if (PermissionUtils.isGranted(this, locationPermissions)) {
             startLocation()
         } else {
             PermissionUtils.requestPermissions(
                 this,
                 locationPermissions,
                 object : PermissionUtils.PermissionCallback {
-                    override fun onGranted(permissions: List<String?>, allGranted: Boolean) {
+                    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
                         startLocation()
                     }
 
-                    override fun onDenied(permissions: List<String?>, never: Boolean) {
+                    override fun onDenied(permissions: List<String>, never: Boolean) {
                         CustomToast.showToast("定位权限被拒绝，无法获取当前位置")
                         if (never) {
                             // Once the user has chosen never to be asked again, the permission
@@ -244,7 +244,7 @@ class SystemTaskSubmitActivity :
                 result?.let {
                     // Newly taken photos go ahead of the ones already shown, and the combined list
                     // replaces the adapter contents with maxCount passed as the limit.
-                    it.addAll(photoAdapter.mediaList)
+                    it.addAll(photoAdapter.getMediaList())
                     photoAdapter.updateMedia(it, maxCount)
                 }
             }
@@ -259,13 +259,13 @@ class SystemTaskSubmitActivity :
         val currentMediaList =
             photoAdapter.items.filter { (it as LocalMedia).path != "add_media" }
         PictureSelectorUtils.selectMultipleImages(
-            context = this,
-            maxNum = maxCount,
-            selectedList = ArrayList(currentMediaList),
-            config = ImagePickerCropConfig(),
-            register = false,
-            uiStyle = PictureSelectorUIStyle(),
-            onResult = object : OnResultCallbackListener<LocalMedia> {
+            activity = this,
+            maxSelectNum = maxCount,
+            selectedMediaList = ArrayList(currentMediaList),
+            cropConfig = ImagePickerCropConfig(),
+            isDisplayCamera = false,
+            pictureSelectorStyle = PictureSelectorUIStyle(),
+            callback = object : OnResultCallbackListener<LocalMedia> {
                 override fun onCancel() {
 
                 }
@@ -286,7 +286,7 @@ class SystemTaskSubmitActivity :
         val btnSubmit = mBinding.btnSubmit
         btnSubmit.singleClick {
             // 提交逻辑
-            val photos = photoAdapter.mediaList
+            val photos = photoAdapter.getMediaList()
             // Submission needs at least one entry in mediaList, and no dialog or request is
             // started otherwise.
             if (photos.isEmpty()) {
@@ -338,9 +338,9 @@ class SystemTaskSubmitActivity :
             longitude = location.getLongitude(),
             province = location.getProvince() ?: "",
             city = location.getCity() ?: "",
-            area = location.getDistrict() ?: "",
+            district = location.getDistrict() ?: "",
             street = location.getStreet() ?: "",
-            streetNumber = location.getStreetNum() ?: "",
+            streetNum = location.getStreetNum() ?: "",
             address = location.getAddress() ?: ""
         )
         locationReady = true

@@ -44,7 +44,7 @@ class MerchantListAdapter : BaseQuickAdapter<MerchantModel, BaseViewHolder<ItemM
             holder.vb.tvProfitRatio.text = "让利${item.profitRatio.toString()}%"
         }
 
-        if (item?.isShowNewTag == true && from == MerchantTabType.MY_LEADS.code) {
+        if (item?.isShowNewTag() == true && from == MerchantTabType.MY_LEADS.code) {
             holder.vb.ivNewTag.visible()
         } else {
             holder.vb.ivNewTag.gone()

@@ -72,9 +72,9 @@ class MerchantViewModel @Inject constructor(
         initiateRequestWithReceivedSuccess(
             block = {
                 val req = SubordinateEmployeesRequest(
-                    current = 1,
+                    page = 1,
                     size = 1,
-                    departId = CrmUserManager.departmentId
+                    deptId = CrmUserManager.departmentId
                 )
                 repository.getSubordinateEmployees(req)
             },
@@ -133,11 +133,11 @@ class MerchantViewModel @Inject constructor(
         // sends no status. When from is 1, the association flag is added, and an empty
         // belowUserIds is sent as null.
         val request = MerchantListRequest(
-            current = page,
-            size = pageSize,
-            merchantNameOrManagerCardNumber = searchKey,
-            status = if (status == MerchantStatusType.ALL) null else status.code,
-            isAssociated = if (from == 1) 1 else null,
+            pageNo = page,
+            pageSize = pageSize,
+            name = searchKey,
+            activeStatus = if (status == MerchantStatusType.ALL) null else status.code,
+            belowType = if (from == 1) 1 else null,
             belowUserIds = if (from == 1 && belowUserIds.isNotEmpty()) belowUserIds else null,
         )
 

@@ -48,9 +48,9 @@ class SubordinateMerchantViewModel @Inject constructor(
         initiateRequestWithReceivedSuccess(
             block = {
                 val request = SubordinateEmployeesRequest(
-                    current = page,
+                    page = page,
                     size = pageSize,
-                    departId = CrmUserManager.departmentId,
+                    deptId = CrmUserManager.departmentId,
                     search = search
                 )
                 repository.getSubordinateEmployees(request)

@@ -67,7 +67,7 @@ class ServiceListAdapter : BaseQuickAdapter<ServiceItem, BaseViewHolder<ItemServ
         item?.let {
             holder.vb.apply {
                 // 1. 设置服务标题
-                tvServiceTitle.setText(it.safeName)
+                tvServiceTitle.setText(it.getSafeName())
 
                 // 2. 显示/隐藏 Record Layout
                 if (it.serviceRecord != null) {

@@ -54,10 +54,10 @@ class MerchantDetailRepository @Inject constructor(
         customerId: Long,
         tagIds: List<Long>
     ): BaseResponse<Unit> {
-        // The caller's tag ids are sent under the request field labelIds.
+        // The customer id is sent as the request's id, the caller's tag ids as tagIds.
         val request = MerchantTagAddReq(
-            customerId = customerId,
-            labelIds = tagIds
+            id = customerId,
+            tagIds = tagIds
         )
         return apiService.addMerchantTags(request)
     }

@@ -42,12 +42,12 @@ class MerchantContactViewModel @Inject constructor(
      */
     private fun CustomerRelationshipModel.toMerchantContactModel(): MerchantContactModel {
         // Null server fields become empty strings, and every converted entry gets the fixed
-        // relation type for a plain contact.
+        // contact type for a plain contact.
         return MerchantContactModel(
             id = this.id ?: "",
-            relationType = "联系人", // 固定为"联系人"
+            contactType = "联系人", // 固定为"联系人"
             name = this.customerName ?: "",
-            contactRole = this.customerPosition ?: "",
+            jobTitle = this.customerPosition ?: "",
             phone = this.customerMobile ?: "",
             wechat = this.customerWechat ?: "",
             email = this.customerEmail ?: ""
@@ -63,9 +63,9 @@ class MerchantContactViewModel @Inject constructor(
             block = {
                 // 调用接口获取联系人列表（分页）
                 repository.getMerchantRelationship(
-                    pageNum = 1,
-                    pageSize = pageSize,
-                    customerBasicId = merchantId
+                    page = 1,
+                    size = pageSize,
+                    merchantId = merchantId
                 )
             },
             onSuccess = { response: MerchantContactResponse? ->

@@ -257,17 +257,17 @@ class PatrolManageViewModel @Inject constructor(
                 repository.submitVisit(
                     TaskSubmitModel(
                         id = recordData.id,
-                        name = remarks,
+                        remark = remarks,
                         files = allFiles,
                     )
                 )
             } else {
                 repository.submitStoreVisit(
                     PatrolManageRequest(
-                        id = merchantLiveData.value?.id ?: 0L,
+                        customerId = merchantLiveData.value?.id ?: 0L,
                         name = "巡店管理",
-                        content = remarks,
-                        creatorName = merchantLiveData.value?.detailAddress ?: "",
+                        remark = remarks,
+                        address = merchantLiveData.value?.detailAddress ?: "",
                         files = allFiles,
                     )
                 )
