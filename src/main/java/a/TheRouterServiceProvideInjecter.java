@@ -39,6 +39,22 @@ public final class TheRouterServiceProvideInjecter {
             com.rallalor.common.web.WebActivity__TheRouter__Autowired.autowiredInject(obj);
         } catch (Throwable e) {
         }
+        try {
+            com.rallalor.crm.user.module.forgotpassword.ForgotPasswordActivity__TheRouter__Autowired.autowiredInject(obj);
+        } catch (Throwable e) {
+        }
+        try {
+            com.rallalor.crm.service.module.material.FailureRecordActivity__TheRouter__Autowired.autowiredInject(obj);
+        } catch (Throwable e) {
+        }
+        try {
+            com.rallalor.crm.service.module.material.GroupManageActivity__TheRouter__Autowired.autowiredInject(obj);
+        } catch (Throwable e) {
+        }
+        try {
+            com.rallalor.crm.service.module.material.MaterialLibraryActivity__TheRouter__Autowired.autowiredInject(obj);
+        } catch (Throwable e) {
+        }
     }
 
     public static final void addFlowTask(Context context, Digraph digraph) {
@@ -69,6 +85,16 @@ public final class TheRouterServiceProvideInjecter {
         }
         try {
             RouterMap__TheRouter__1911627545.addRoute();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        try {
+            RouterMap__TheRouter__633593409.addRoute();
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        try {
+            RouterMap__TheRouter__1298437310.addRoute();
         } catch (Throwable e) {
             e.printStackTrace();
         }

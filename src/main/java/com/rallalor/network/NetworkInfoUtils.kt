@@ -15,10 +15,10 @@ object NetworkInfoUtils {
 
     fun add(infoBean: NetworkInfoBean) {
         try {
-            // Caps the list at 89 entries: adding at size 89 first drops the last entry, leaving
+            // Caps the list at 89 entries: adding at size 89 first drops the oldest entry, leaving
             // 88, then appends.
             if (infoBeans.size > maxSize) {
-                infoBeans.removeAt(infoBeans.size-1)
+                infoBeans.removeAt(0)
             }
             infoBeans.add(infoBean)
         } catch (e: Exception) {

@@ -206,8 +206,8 @@ class LockClientActivity :
         val locationEvent = AddWatermarkEvent(locationModel)
 
         PictureSelectorUtils.takePhoto(this, locationEvent,
-            object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: ArrayList<LocalMedia>?) {
+            object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: ArrayList<LocalMedia?>?) {
                     result?.let {
                         // The new shots come first and the paths already in the adapter are
                         // appended after them. The merged list then replaces the adapter contents.
@@ -234,8 +234,8 @@ class LockClientActivity :
             ImagePickerCropConfig(),
             false,
             PictureSelectorUIStyle(),
-            object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: ArrayList<LocalMedia>?) {
+            object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: ArrayList<LocalMedia?>?) {
                     result?.let { mediaList ->
                         photoAdapter.updatePhotos(mediaList)
                     }

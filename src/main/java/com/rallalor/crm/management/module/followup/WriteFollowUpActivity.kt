@@ -256,8 +256,8 @@ class WriteFollowUpActivity :
     }
 
     private fun takePhoto() {
-        PictureSelectorUtils.takePhoto(this, AddWatermarkEvent(this.location), object : OnResultCallbackListener<LocalMedia> {
-            override fun onResult(selectedItems: ArrayList<LocalMedia>?) {
+        PictureSelectorUtils.takePhoto(this, AddWatermarkEvent(this.location), object : OnResultCallbackListener<LocalMedia?> {
+            override fun onResult(selectedItems: ArrayList<LocalMedia?>?) {
                 if (selectedItems != null) {
                     // New shots come first, followed by the photos already in the adapter.
                     selectedItems.addAll(photoAdapter.photoPaths)
@@ -277,8 +277,8 @@ class WriteFollowUpActivity :
             ImagePickerCropConfig(),
             false,
             PictureSelectorUIStyle(),
-            object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(selectedItems: ArrayList<LocalMedia>?) {
+            object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(selectedItems: ArrayList<LocalMedia?>?) {
                     selectedItems?.let { photoAdapter.updatePhotos(it) }
                 }
 

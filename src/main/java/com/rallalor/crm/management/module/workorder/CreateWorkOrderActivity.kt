@@ -522,8 +522,8 @@ class CreateWorkOrderActivity :
     private fun takePhoto() {
         // Passes whatever location is known at the moment of shooting, which is null if no fix has
         // arrived yet. onLocationSuccess keeps this field current for later shots.
-        PictureSelectorUtils.takePhoto(this, AddWatermarkEvent(location), object : OnResultCallbackListener<LocalMedia> {
-            override fun onResult(result: ArrayList<LocalMedia>?) {
+        PictureSelectorUtils.takePhoto(this, AddWatermarkEvent(location), object : OnResultCallbackListener<LocalMedia?> {
+            override fun onResult(result: ArrayList<LocalMedia?>?) {
                 result?.let {
                     // 将新拍的照片添加到已有照片列表开头
                     val mediaList = photoAdapter.getMediaList()
@@ -531,7 +531,7 @@ class CreateWorkOrderActivity :
                     // the photos already shown, e.g. one new shot plus two old gives [new, old1,
                     // old2].
                     it.addAll(mediaList)
-                    photoAdapter.updateMedia(it, MAX_PHOTOS)
+                    photoAdapter.updateMedia(it.filterNotNull(), MAX_PHOTOS)
                 }
             }
 
@@ -547,13 +547,13 @@ class CreateWorkOrderActivity :
     private fun pickPhotos() {
         PictureSelectorUtils.selectMultipleImages(
             this, maxPhotos, photoAdapter.getMediaList(), ImagePickerCropConfig(), false,
-            PictureSelectorUIStyle(), object : OnResultCallbackListener<LocalMedia> {
+            PictureSelectorUIStyle(), object : OnResultCallbackListener<LocalMedia?> {
                 // The result is handed on alone, not merged with the current media. The current
                 // list is passed to the picker as its starting input.
-                override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
+                override fun onResult(result: java.util.ArrayList<LocalMedia?>?) {
                     result?.let {
                         // 更新图片列表
-                        photoAdapter.updateMedia(it, MAX_PHOTOS)
+                        photoAdapter.updateMedia(it.filterNotNull(), MAX_PHOTOS)
                     }
                 }
 

@@ -20,9 +20,9 @@ class MainRepository @Inject constructor() : BaseRepository() {
     lateinit var mApi: MainApiService
 
     suspend fun checkVersionUpdate(request: VersionUpdateRequest): BaseResponse<VersionUpdateResponse> {
-        // The URL is rebuilt on every call, so it follows whatever base URL getWoodyBaseUrl
+        // The URL is rebuilt on every call, so it follows whatever base URL woodyBaseUrl
         // returns at that moment.
-        val url = CommonServiceImpl.getWoodyBaseUrl() + "wd-aggregate/app/version/plat/query/v1"
+        val url = CommonServiceImpl.woodyBaseUrl + "wd-aggregate/app/version/plat/query/v1"
         return mApi.checkVersionUpdate(url, request)
     }
 

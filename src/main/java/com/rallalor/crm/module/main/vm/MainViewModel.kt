@@ -47,15 +47,15 @@ class MainViewModel @Inject constructor(
         val versionNumber = getVersionCode()
 
         val request = VersionUpdateRequest(
-            appChannel = "HKD_APP_Android",
+            channel = "HKD_APP_Android",
             appId = "crm",
-            appVersion = appVersion,
-            versionNumber = versionNumber
+            version = appVersion,
+            versionCode = versionNumber
         )
 
         initiateRequestWithReceivedSuccess(
-            requestBlock = { mRepository.checkVersionUpdate(request) },
-            successBlock = { data ->
+            block = { mRepository.checkVersionUpdate(request) },
+            onSuccess = { data ->
                 data?.let {
                     val version = it.version ?: ""
                     // A missing mode maps to -1, so buildVersionUpdateInfo returns null instead of
@@ -77,7 +77,7 @@ class MainViewModel @Inject constructor(
                     _versionUpdateInfo.value = updateInfo
                 }
             },
-            errorBlock = { _ -> }
+            onError = { _ -> }
         )
     }
 
@@ -130,15 +130,15 @@ class MainViewModel @Inject constructor(
         // A page size of 1 is enough, because the result is used only to check whether any
         // subordinate exists.
         initiateRequestWithReceivedSuccess(
-            requestBlock = {
+            block = {
                 val request = SubordinateEmployeesRequest(
-                    start = 1,
-                    pageSize = 1,
-                    departmentIds = CrmUserManager.departmentId
+                    page = 1,
+                    size = 1,
+                    deptId = CrmUserManager.departmentId
                 )
                 mRepository.getSubordinateEmployees(request)
             },
-            successBlock = { data ->
+            onSuccess = { data ->
                 data?.let {
                     // 检查是否有下属员工
                     if (it.list?.isNotEmpty() == true) {
@@ -148,7 +148,7 @@ class MainViewModel @Inject constructor(
                     }
                 }
             },
-            errorBlock = { _ -> }
+            onError = { _ -> }
         )
     }
 

@@ -403,7 +403,7 @@ class MerchantDetailActivity :
         }
 
         mBinding.tvAddress.singleClick {
-            // Copies the text that is displayed, which is the getSafeDetailAddress value and not
+            // Copies the text that is displayed, which is the safeDetailAddress value and not
             // the raw field.
             val address = mBinding.tvAddress.text.toString()
             if (ClipboardUtils.copyToClipboard(address)) toast("已成功复制地址到剪切板")

@@ -28,11 +28,12 @@ import com.rallalor.base.widget.toast.CustomToast
 import com.rallalor.common.utils.pictureselector.ImagePickerCropConfig
 import com.rallalor.common.utils.pictureselector.PictureSelectorUtils
 import com.rallalor.crm.resource.model.PictureSelectorUIStyle
+import com.rallalor.crm.resource.model.UploadFileResponse
 import com.rallalor.crm.resource.utils.AddWatermarkEvent
 import com.rallalor.crm.resource.view.dialog.SelectPhotoDialog
 import com.rallalor.crm.service.databinding.ActivitySystemTaskSubmitBinding
-import com.rallalor.crm.service.module.merchantdetail.model.ServiceRecord
 import com.rallalor.crm.service.module.patrolrecord.adapter.PatrolManageMediaAdapter
+import com.rallalor.crm.service.module.task.model.ServiceRecordItem
 import com.rallalor.crm.service.module.task.vm.SystemTaskSubmitViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -61,7 +62,7 @@ class SystemTaskSubmitActivity :
     private var currentLocation: LocationModel? = null
     private var maxCount = 3
     private var locationReady = false
-    private var serviceRecord: ServiceRecord? = null
+    private var serviceRecord: ServiceRecordItem? = null
 
     override fun initView() {
         // 设置标题
@@ -93,11 +94,11 @@ class SystemTaskSubmitActivity :
     }
 
     override fun initData() {
-        // 从Intent中获取ServiceRecord参数
+        // 从Intent中获取ServiceRecordItem参数（TaskDetailActivity 传入的任务记录）
         val recordJson = intent.getStringExtra("serviceRecord")
         // Gson returns null for a null string, so serviceRecord stays null when the extra is
         // absent and the prefill below is skipped.
-        serviceRecord = Gson().fromJson(recordJson, ServiceRecord::class.java)
+        serviceRecord = Gson().fromJson(recordJson, ServiceRecordItem::class.java)
         
         // 填充已有的照片
         serviceRecord?.let { record ->
@@ -302,7 +303,9 @@ class SystemTaskSubmitActivity :
             viewModel.submitConfig(
                 taskId,
                 mBinding.etRemarks.text.toString(),
-                photos, serviceRecord?.files
+                photos, serviceRecord?.files?.map {
+                    UploadFileResponse(it.fileId, it.url, it.fileName, it.fileType, it.timeLength?.toLong())
+                }
             )
         }
     }

@@ -64,7 +64,7 @@ class TaskDetailActivity :
     }
 
     override fun initView() {
-        mBinding.toolbar.setTitle("任务详情")
+        mBinding.toolbar.title = "任务详情"
         mBinding.toolbar.setPaddingTop(WindowInsetsHelper.getStatusBarHeight(mBinding.root))
         initImageRecycler()
 

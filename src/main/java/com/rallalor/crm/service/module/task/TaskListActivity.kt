@@ -45,7 +45,7 @@ class TaskListActivity : Hilt_TaskListActivity<ActivityTaskListBinding, TaskList
             val intent = Intent(context, TaskListActivity::class.java)
             if (title != null) {
                 intent.putExtra(
-                    "extra_title",
+                    "name",
                     title
                 )
             }

@@ -67,13 +67,13 @@ class TaskListFragment : Hilt_TaskListFragment<TaskListFragmentBinding, TaskView
         mBinding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         adapter = TaskListAdapter()
         mBinding.recyclerView.adapter = adapter
-        adapter.setOnItemClickListener { record, position ->
+        adapter.onItemClickListener = { record, position ->
             onItemClicked(record, position)
         }
 
         // --- 1. 监听【完成】事件 ---
         // 直接跳转到任务提交页
-        adapter.setOnItemCompleteListener { record, position ->
+        adapter.onItemCompleteListener = { record, position ->
             onItemCompleteClicked(record, position)
         }
 

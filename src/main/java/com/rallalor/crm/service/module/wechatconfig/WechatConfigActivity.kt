@@ -67,7 +67,7 @@ class WechatConfigActivity : Hilt_WechatConfigActivity<ActivityWechatConfigBindi
     override fun createVB(): ActivityWechatConfigBinding = ActivityWechatConfigBinding.inflate(layoutInflater)
 
     override fun initData() {
-        mViewModel.setCustomerId(customerId)
+        mViewModel.customerId = customerId
         val json = getIntent().getStringExtra("record_data")
         // Gson returns null for a null string, so without a "record_data" extra patrolRecord stays
         // null and nothing is prefilled.
@@ -122,10 +122,10 @@ class WechatConfigActivity : Hilt_WechatConfigActivity<ActivityWechatConfigBindi
         registerLocationListener()
         requestLocationPermission()
         if (type == 0) {
-            mBinding.layoutTitleBar.setTitle(name)
+            mBinding.layoutTitleBar.title = name
             mBinding.customizeLayout.gone()
         }else{
-            mBinding.layoutTitleBar.setTitle("自定义服务")
+            mBinding.layoutTitleBar.title = "自定义服务"
             mBinding.customizeLayout.visible()
         }
 
@@ -166,12 +166,12 @@ class WechatConfigActivity : Hilt_WechatConfigActivity<ActivityWechatConfigBindi
             // 通过 ViewModel 提交
             WaitDialog.show("提交中...")
             mViewModel.submitConfig(
-                content = content,
-                remark = mBinding.etRemarks.text.toString(),
+                name = content,
+                remarkText = mBinding.etRemarks.text.toString(),
                 mediaList = mediaList,
                 type = type,
                 sort = sort,
-                patrolRecord = patrolRecord
+                recordData = patrolRecord
             )
         }
     }
@@ -188,7 +188,7 @@ class WechatConfigActivity : Hilt_WechatConfigActivity<ActivityWechatConfigBindi
                 onPhotoDeleted(position, media)
             }
             // 设置为图片类型
-            mediaType = 0
+            setMediaType(0)
             // Adds the trailing "add" tile so an empty list still offers a way to pick photos.
             addMedia()
         }
@@ -225,7 +225,7 @@ class WechatConfigActivity : Hilt_WechatConfigActivity<ActivityWechatConfigBindi
                     }
                 }
             },
-            widthPx = UIUtils.getScreenWidth() - TypedValue.applyDimension(
+            width = UIUtils.getScreenWidth() - TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 24f,
                 Resources.getSystem().displayMetrics

@@ -125,7 +125,7 @@ class CollaborationViewModel @Inject constructor(
      * @param ratio 协作比例
      */
     fun handleCollaborationAction(customerId: Long, isAccept: Boolean, ratio: Int) {
-        // user is read from CrmUserManager at the moment of the call.
+        // crmUserId is read from CrmUserManager at the moment of the call.
         val request = CollaborationActionRequest(
             customerId = customerId,
             accept = isAccept,

@@ -40,10 +40,10 @@ class PhotoAdapter(
         get() = items.filter { it.path != ADD_PHOTO }
 
     /**
-     * 以 photos 替换列表，只保留前 3 张；不足 3 张时末尾补一个"添加"格
+     * 以 photos 替换列表（跳过空项），只保留前 3 张；不足 3 张时末尾补一个"添加"格
      */
-    fun updatePhotos(photos: List<LocalMedia>) {
-        val newItems = photos.filter { it.path != ADD_PHOTO }.take(MAX_PHOTO_COUNT).toMutableList()
+    fun updatePhotos(photos: List<LocalMedia?>) {
+        val newItems = photos.filterNotNull().filter { it.path != ADD_PHOTO }.take(MAX_PHOTO_COUNT).toMutableList()
         if (newItems.size < MAX_PHOTO_COUNT) {
             newItems.add(createAddPhoto())
         }

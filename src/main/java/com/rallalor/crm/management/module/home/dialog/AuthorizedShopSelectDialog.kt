@@ -50,7 +50,7 @@ class AuthorizedShopSelectDialog : OnBindView<BottomDialog>(R.layout.dialog_auth
 		// Tapping a row selects it and raises the login button to full opacity.
 		adapter.setOnItemClickListener { _, _, i ->
 			adapter.selectedPosition = i
-			loginTv?.alpha = 1f
+			loginTv.alpha = 1f
 		}
 		adapter.submitList(options)
 		v.findViewById<View>(R.id.ivClose)?.singleClick { dialog.dismiss() }

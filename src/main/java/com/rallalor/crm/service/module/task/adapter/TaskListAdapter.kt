@@ -24,6 +24,8 @@ import com.rallalor.crm.service.module.task.model.TaskStatusType
  */
 class TaskListAdapter : BaseQuickAdapter<ServiceRecordItem, BaseViewHolder<ItemTaskBinding>>() {
 
+    // getter 另起 JVM 名，避免与基类的 getOnItemClickListener 冲突
+    @get:JvmName("getOnItemClickListener_2")
     var onItemClickListener: ((data: ServiceRecordItem, position: Int) -> Unit)? = null
     var onItemCompleteListener: ((data: ServiceRecordItem, position: Int) -> Unit)? = null
 

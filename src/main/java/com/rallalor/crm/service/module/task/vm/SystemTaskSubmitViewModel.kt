@@ -67,9 +67,9 @@ class SystemTaskSubmitViewModel @Inject constructor(
 
                 val compressedFile = BitmapUtils.compressImg(
                     context = BaseAppUtils.getApp(),
-                    imageUri = sourceUri,
-                    targetFile = targetCompressFile,
-                    maxWidth = 300
+                    uri = sourceUri,
+                    outputFile = targetCompressFile,
+                    maxSizeKb = 300
                 )
 
                 if (compressedFile == null) {

@@ -53,9 +53,9 @@ class TaskViewModel @Inject constructor(
         val request = ServiceRecordListRequest(
             pageNo = pageNo,
             pageSize = pageSize,
-            mechanicId = if (customerId == -1L) CrmUserManager.getUserId() else null,
+            userId = if (customerId == -1L) CrmUserManager.getUserId() else null,
             status = status.code,
-            taskType = type,
+            type = type,
             customerId = if (customerId == -1L) null else customerId,
             name = name
         )

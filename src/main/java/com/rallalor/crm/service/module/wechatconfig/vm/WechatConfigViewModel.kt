@@ -53,9 +53,9 @@ class WechatConfigViewModel @Inject constructor(
                 if (recordData != null) {
                     // 核销巡店记录
                     val model = TaskSubmitModel(
-                        recordId = recordData.id,
+                        id = recordData.id,
                         remark = remarkText,
-                        fileList = fileList
+                        files = fileList
                     )
                     // A non-null recordData always takes this path, and name, type and sort are
                     // not sent.
@@ -94,7 +94,7 @@ class WechatConfigViewModel @Inject constructor(
                 return@forEachIndexed
             }
 
-            // Exceptions are caught per image and never reach requestAnyError, so the submission
+            // Exceptions are caught per image and never reach onError, so the submission
             // still goes ahead with whatever uploaded.
             try {
                 // 2. 压缩图片
@@ -111,9 +111,9 @@ class WechatConfigViewModel @Inject constructor(
                 // file.
                 val file = BitmapUtils.compressImg(
                     context = BaseAppUtils.getApp(),
-                    imageInputUri = sourceUri,
-                    targetImageFile = compressedFile,
-                    maxFileSizeKB = 300
+                    uri = sourceUri,
+                    outputFile = compressedFile,
+                    maxSizeKb = 300
                 )
 
                 // Compression failure skips the image without deleting any work file.

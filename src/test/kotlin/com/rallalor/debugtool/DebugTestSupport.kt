@@ -1,0 +1,50 @@
+package com.rallalor.debugtool
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.rallalor.common.arouter.BaseComRouterPath
+import com.rallalor.common.web.WebActivity
+import com.rallalor.stub.StubServer
+import com.therouter.TheRouter
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The back-end stand-in on the port the app's base URLs name, for one test. */
+class StubServerRule : ExternalResource() {
+    private var server: StubServer? = null
+    override fun before() { server = StubServer.start(StubServer.DEFAULT_PORT) }
+    override fun after() { server?.stop() }
+}
+
+/**
+ * Android creates TheRouter's manifest provider (which hands TheRouter the app context) at process
+ * start, Robolectric only on first use: asks for it. TheRouter loads its route table and parsers
+ * off the main thread at app start: waits for both.
+ */
+fun awaitRouter() {
+    RuntimeEnvironment.getApplication().contentResolver
+        .acquireContentProviderClient("com.rallalor.crm.therouter.TheRouteContentProvider")!!.close()
+    val end = System.currentTimeMillis() + 5000
+    while (!(TheRouter.isRouterPath(BaseComRouterPath.WEB) && TheRouter.parserList.isNotEmpty())) {
+        check(System.currentTimeMillis() < end) { "TheRouter did not initialise" }
+        Thread.sleep(10)
+    }
+}
+
+/** A screen for the DoKit panel to sit on. */
+fun hostActivity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+/** The activity the last navigation asked for, started from its intent. */
+fun <T : Activity> startNext(type: Class<T>): T {
+    shadowOf(Looper.getMainLooper()).idle()
+    val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: error("nothing was started")
+    check(intent.component?.className == type.name) { "started ${intent.component}" }
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** The system WebView the X5 stand-in shows, where loads and JS interfaces land. */
+val WebActivity.systemWebView: android.webkit.WebView
+    get() = webView.getChildAt(0) as android.webkit.WebView
