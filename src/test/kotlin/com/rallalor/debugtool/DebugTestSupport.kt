@@ -5,30 +5,36 @@ import android.content.Intent
 import android.os.Looper
 import com.rallalor.common.arouter.BaseComRouterPath
 import com.rallalor.common.web.WebActivity
+import com.rallalor.debugtool.arouter.IDebugToolService
 import com.rallalor.stub.StubServer
 import com.therouter.TheRouter
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.Socket
 
-/** The back-end stand-in on the port the app's base URLs name, for one test. */
+/** The back-end stand-in on the port the app's base URLs name, for one test (one already running is used). */
 class StubServerRule : ExternalResource() {
     private var server: StubServer? = null
-    override fun before() { server = StubServer.start(StubServer.DEFAULT_PORT) }
+    override fun before() {
+        val port = StubServer.DEFAULT_PORT
+        if (runCatching { Socket("127.0.0.1", port).close() }.isFailure) server = StubServer.start(port)
+    }
     override fun after() { server?.stop() }
 }
 
 /**
  * Android creates TheRouter's manifest provider (which hands TheRouter the app context) at process
- * start, Robolectric only on first use: asks for it. TheRouter loads its route table and parsers
- * off the main thread at app start: waits for both.
+ * start, Robolectric only on first use: asks for it. TheRouter loads its route table, parsers and
+ * service providers off the main thread at app start: waits for them.
  */
 fun awaitRouter() {
     RuntimeEnvironment.getApplication().contentResolver
         .acquireContentProviderClient("com.rallalor.crm.therouter.TheRouteContentProvider")!!.close()
     val end = System.currentTimeMillis() + 5000
-    while (!(TheRouter.isRouterPath(BaseComRouterPath.WEB) && TheRouter.parserList.isNotEmpty())) {
+    while (!(TheRouter.isRouterPath(BaseComRouterPath.WEB) && TheRouter.parserList.isNotEmpty() &&
+            TheRouter.get(IDebugToolService::class.java) != null)) {
         check(System.currentTimeMillis() < end) { "TheRouter did not initialise" }
         Thread.sleep(10)
     }

@@ -3,11 +3,11 @@ package com.rallalor.debugtool
 import android.view.View
 import android.widget.RadioGroup
 import com.didichuxing.doraemonkit.DoKit
+import com.rallalor.base.utils.SpUtils
 import com.rallalor.crm.resource.arouter.CommonServiceImpl
 import com.rallalor.debugtool.dokit.AppDebugKit
 import com.rallalor.debugtool.network.DebugToolUtil
 import com.rallalor.network.RetrofitFactory
-import com.rallalor.base.utils.SpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +53,7 @@ class EnvSwitchTest {
 
     @Test
     fun currentEnvironmentDefaultsToFirstConfigured() {
+        awaitRouter()
         assertEquals(CommonServiceImpl.getBaseUrls().values.first(), DebugToolUtil.getBaseUrl())
     }
 }

@@ -265,14 +265,14 @@ class MaterialLibraryActivity : Hilt_MaterialLibraryActivity<ActivityMaterialLib
                     AddMaterialDialog(onAddPhoto = {
                         PictureSelectorUtils.selectMultipleImages(this@MaterialLibraryActivity,
                             cropConfig = ImagePickerCropConfig(),
-                            callback = object : OnResultCallbackListener<LocalMedia> {
-                                override fun onResult(result: ArrayList<LocalMedia>) {
+                            callback = object : OnResultCallbackListener<LocalMedia?> {
+                                override fun onResult(result: ArrayList<LocalMedia?>) {
                                     // Posted on imageAdd with a 300 ms delay, so the wait dialog
                                     // and the upload start after the picker callback has returned,
                                     // not inside it.
                                     imageAdd.postDelayed({
                                         WaitDialog.show("上传中...")
-                                        mViewModel.addMaterial(result)
+                                        mViewModel.addMaterial(result.filterNotNull())
                                     }, 300)
                                 }
 
@@ -282,11 +282,11 @@ class MaterialLibraryActivity : Hilt_MaterialLibraryActivity<ActivityMaterialLib
                             })
                     }, onAddVideo = {
                         PictureSelectorUtils.selectVideo(this@MaterialLibraryActivity,
-                            callback = object : OnResultCallbackListener<LocalMedia> {
-                                override fun onResult(result: ArrayList<LocalMedia>) {
+                            callback = object : OnResultCallbackListener<LocalMedia?> {
+                                override fun onResult(result: ArrayList<LocalMedia?>) {
                                     imageAdd.postDelayed({
                                         WaitDialog.show("上传中...")
-                                        mViewModel.addMaterial(result)
+                                        mViewModel.addMaterial(result.filterNotNull())
                                     }, 300)
                                 }
 

@@ -246,11 +246,11 @@ class PatrolManageActivity : Hilt_PatrolManageActivity<ActivityPatorlManageBindi
 
     private fun openPhotoPicker() {
         PictureSelectorUtils.selectMultipleImages(this, MAX_PHOTOS, photoAdapter.getMediaList(),
-            ImagePickerCropConfig(), false, PictureSelectorUIStyle(), object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(results: ArrayList<LocalMedia>?) {
+            ImagePickerCropConfig(), false, PictureSelectorUIStyle(), object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(results: ArrayList<LocalMedia?>?) {
                     // The picker is given the current list, so its result replaces the list
                     // instead of adding to it.
-                    results?.let { photoAdapter.updateMedia(it, MAX_PHOTOS) }
+                    results?.let { photoAdapter.updateMedia(it.filterNotNull(), MAX_PHOTOS) }
                 }
                 override fun onCancel() {}
             })
@@ -258,20 +258,20 @@ class PatrolManageActivity : Hilt_PatrolManageActivity<ActivityPatorlManageBindi
 
     private fun openVideoPicker(vm: PatrolManageMediaAdapter) {
         PictureSelectorUtils.selectVideo(this, MAX_PHOTOS, vm.getMediaList(), 200, 200,
-            object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(results: ArrayList<LocalMedia>?) {
-                    results?.let { videoAdapter.updateMedia(it, MAX_PHOTOS) }
+            object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(results: ArrayList<LocalMedia?>?) {
+                    results?.let { videoAdapter.updateMedia(it.filterNotNull(), MAX_PHOTOS) }
                 }
                 override fun onCancel() {}
             })
     }
 
     private fun takePhoto() {
-        PictureSelectorUtils.takePhoto(this, AddWatermarkEvent(currentLocation), object : OnResultCallbackListener<LocalMedia> {
-            override fun onResult(results: ArrayList<LocalMedia>?) {
+        PictureSelectorUtils.takePhoto(this, AddWatermarkEvent(currentLocation), object : OnResultCallbackListener<LocalMedia?> {
+            override fun onResult(results: ArrayList<LocalMedia?>?) {
                 // The new shot is put ahead of the photos already chosen, so existing photos are
                 // kept and the newest comes first.
-                results?.let { it.addAll(photoAdapter.getMediaList()); photoAdapter.updateMedia(it, MAX_PHOTOS) }
+                results?.let { it.addAll(photoAdapter.getMediaList()); photoAdapter.updateMedia(it.filterNotNull(), MAX_PHOTOS) }
             }
             override fun onCancel() {}
         })

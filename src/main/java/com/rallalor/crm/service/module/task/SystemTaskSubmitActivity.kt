@@ -240,13 +240,13 @@ class SystemTaskSubmitActivity :
     private fun takePhoto() {
         // currentLocation is still null until the first fix arrives, so the watermark event may
         // get no location.
-        PictureSelectorUtils.takePhoto(this, AddWatermarkEvent(currentLocation), object : OnResultCallbackListener<LocalMedia> {
-            override fun onResult(result: ArrayList<LocalMedia>?) {
+        PictureSelectorUtils.takePhoto(this, AddWatermarkEvent(currentLocation), object : OnResultCallbackListener<LocalMedia?> {
+            override fun onResult(result: ArrayList<LocalMedia?>?) {
                 result?.let {
                     // Newly taken photos go ahead of the ones already shown, and the combined list
                     // replaces the adapter contents with maxCount passed as the limit.
                     it.addAll(photoAdapter.getMediaList())
-                    photoAdapter.updateMedia(it, maxCount)
+                    photoAdapter.updateMedia(it.filterNotNull(), maxCount)
                 }
             }
 
@@ -266,17 +266,17 @@ class SystemTaskSubmitActivity :
             cropConfig = ImagePickerCropConfig(),
             isDisplayCamera = false,
             pictureSelectorStyle = PictureSelectorUIStyle(),
-            callback = object : OnResultCallbackListener<LocalMedia> {
+            callback = object : OnResultCallbackListener<LocalMedia?> {
                 override fun onCancel() {
 
                 }
 
-                override fun onResult(result: ArrayList<LocalMedia>?) {
+                override fun onResult(result: ArrayList<LocalMedia?>?) {
                     result?.let {
                         // The gallery result replaces the whole list rather than appending,
                         // because the picker was opened with the current selection already
                         // included.
-                        photoAdapter.updateMedia(it, maxCount)
+                        photoAdapter.updateMedia(it.filterNotNull(), maxCount)
                     }
                 }
             }

@@ -238,18 +238,18 @@ class WechatConfigActivity : Hilt_WechatConfigActivity<ActivityWechatConfigBindi
         PictureSelectorUtils.takePhoto(
             this@WechatConfigActivity,
             AddWatermarkEvent(location),
-            object : OnResultCallbackListener<LocalMedia> {
+            object : OnResultCallbackListener<LocalMedia?> {
                 override fun onCancel() {
 
                 }
 
-                override fun onResult(result: ArrayList<LocalMedia>?) {
+                override fun onResult(result: ArrayList<LocalMedia?>?) {
                     // 更新适配器
                     result?.let {
                         // The new shot goes first and the existing photos follow; updateMedia is
                         // given MAX_PHOTOS as the cap.
                         result?.addAll(photoAdapter.getMediaList())
-                        photoAdapter.updateMedia(it, MAX_PHOTOS)
+                        photoAdapter.updateMedia(it.filterNotNull(), MAX_PHOTOS)
                     }
                 }
             }
@@ -264,13 +264,13 @@ class WechatConfigActivity : Hilt_WechatConfigActivity<ActivityWechatConfigBindi
             ImagePickerCropConfig(),
             false,
             PictureSelectorUIStyle(),
-            object : OnResultCallbackListener<LocalMedia> {
-                override fun onResult(result: java.util.ArrayList<LocalMedia>?) {
+            object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: java.util.ArrayList<LocalMedia?>?) {
                     // 更新适配器
                     result?.let {
                         // The album result replaces the whole list rather than appending, which is
                         // why the current list is handed to the picker above.
-                        photoAdapter.updateMedia(it, MAX_PHOTOS)
+                        photoAdapter.updateMedia(it.filterNotNull(), MAX_PHOTOS)
                     }
                 }
 
