@@ -1,7 +1,6 @@
 package com.rallalor.crm
 
 import com.kongzue.dialogx.DialogX
-import com.rallalor.base.BaseApplication
 import com.rallalor.base.manager.BugLyManager
 import com.rallalor.base.utils.DeviceInfoUtils
 import com.rallalor.base.utils.SpUtils
@@ -18,7 +17,7 @@ import dagger.hilt.android.HiltAndroidApp
  * wait for initAfterPrivacyAgreement.
  */
 @HiltAndroidApp
-class CRMApplication : BaseApplication() {
+class CRMApplication : Hilt_CRMApplication() {
 
     override fun onCreate() {
         super.onCreate()
