@@ -38,7 +38,7 @@ final class LeadApi {
         });
         s.route("POST", "app-api/c/statistics/customer/be-open-list", true, r -> {
             JsonObject b = r.json();
-            Integer days = Json.iOrNull(b, "unContractExpireDays");
+            Integer days = Json.iOrNull(b, "unContactExpireDays");
             List<JsonObject> rows = dropCandidates(s.db(), r.user, days == null ? Domain.config(s.db(), "unContactExpireDays", 15) : days);
             return obj("list", views(s.db(), r.user, Json.page(rows, Json.i(b, "pageNo"), Json.i(b, "pageSize"))), "total", rows.size());
         });

@@ -16,7 +16,9 @@ import java.net.Socket
 
 /** The back-end stand-in on the port the app's base URLs name, for one test (one already running is used). */
 class StubServerRule : ExternalResource() {
-    private var server: StubServer? = null
+    /** The stand-in this rule started (for lastSmsCode, expireAccessTokens...); null when one was already running. */
+    var server: StubServer? = null
+        private set
     override fun before() {
         val port = StubServer.DEFAULT_PORT
         if (runCatching { Socket("127.0.0.1", port).close() }.isFailure) server = StubServer.start(port)
@@ -32,6 +34,8 @@ class StubServerRule : ExternalResource() {
 fun awaitRouter() {
     RuntimeEnvironment.getApplication().contentResolver
         .acquireContentProviderClient("com.rallalor.crm.therouter.TheRouteContentProvider")!!.close()
+    // The provider keeps the first test's Application; routes navigated without a context start on this test's.
+    com.therouter.setContext(RuntimeEnvironment.getApplication())
     val end = System.currentTimeMillis() + 5000
     while (!(TheRouter.isRouterPath(BaseComRouterPath.WEB) && TheRouter.parserList.isNotEmpty() &&
             TheRouter.get(IDebugToolService::class.java) != null)) {

@@ -24,8 +24,10 @@ object Navigation {
         // A null URL does nothing, and a URL matching neither branch below is ignored.
         schemeUrl?.let { s ->
             if (s.startsWith("rallalor://")) {
+                // TheRouter's with(Bundle) nests the bundle under one key; its extras go in flat so
+                // the target reads them by name (e.g. "from").
                 val extra = TheRouter.build(s)
-                    .with(bundle)
+                    .fillParams { params -> bundle?.let { params.putAll(it) } }
 
                 // 检查是否是 business/main 路由
                 if (s.contains("business/main")) {

@@ -77,8 +77,8 @@ class MainActivity : Hilt_MainActivity<MainActivityBinding, MainViewModel>() {
     }
 
     /**
-     * All four pages are added at once, the first shown and the others hidden, so the message
-     * page can report the unread count before it is opened. Pages the system restored are reused.
+     * All four pages are added at once, the first shown and the others hidden; the message page
+     * reports the unread count each time it is shown. Pages the system restored are reused.
      */
     private fun setupFragments() {
         fragments.clear()

@@ -183,6 +183,7 @@ class CreateWorkOrderActivity :
         // 监听选中客户变化
         mViewModel.selectedCustomer.observe(this) {
             onClientChanged(it)
+            updateSubmitButton()
         }
 
         // 监听 UI 状态变化

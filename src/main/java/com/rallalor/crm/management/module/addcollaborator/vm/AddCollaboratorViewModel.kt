@@ -78,7 +78,7 @@ class AddCollaboratorViewModel @Inject constructor(
             return
         }
 
-        initiateRequestWithReceivedSuccess(
+        searchJob = initiateRequestWithReceivedSuccess(
             block = {
                 delay(300) // 防抖
                 val areaRange = arrayListOf(areaId)

@@ -69,6 +69,7 @@ class AddContactViewModel @Inject constructor(
                 _saveResult.value = true
             },
             onError = {
+                _loading.value = false
                 val errorMsg = it.message ?: "保存联系人失败"
                 _errorMessage.value = errorMsg
                 _saveResult.value = false

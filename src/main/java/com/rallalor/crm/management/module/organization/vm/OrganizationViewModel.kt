@@ -113,6 +113,7 @@ class OrganizationViewModel @Inject constructor(
     }
 
     private fun onDepartmentListLoaded(result: List<DepartmentModel>?) {
+        mutableDepartmentList.value = result
     }
 
     private fun onDepartmentTab() {

@@ -1,0 +1,95 @@
+package com.rallalor.crm.management.module.client
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.rallalor.crm.management.R
+import com.rallalor.crm.management.items
+import com.rallalor.crm.management.lastToast
+import com.rallalor.crm.management.leadList
+import com.rallalor.crm.management.module.client.model.ClientInfo
+import com.rallalor.crm.management.module.client.model.ClientStatus
+import com.rallalor.crm.management.module.client.model.UserInfo
+import com.rallalor.crm.management.openClientTab
+import com.rallalor.crm.management.row
+import com.rallalor.crm.management.startMain
+import com.rallalor.crm.management.topDialogView
+import com.rallalor.crm.management.waitUntil
+import com.rallalor.debugtool.StubServerRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class LeadListTest {
+    @get:Rule val server = StubServerRule()
+
+    private fun MyLeadsListFragment.ids() = mBinding.recyclerView.items<ClientInfo>().map { it.id }
+
+    /** M4: my leads, newest first, with the count; the intention filter narrows them; a status tab lists its leads. */
+    @Test
+    fun myLeadsByStatusAndFilter() {
+        val main = startMain("lina")
+        main.openClientTab()
+        val all = main.leadList(0, ClientStatus.ALL)
+        waitUntil("my leads") { all.ids().size == 5 }
+        assertEquals(listOf(101L, 103L, 102L, 107L, 108L), all.ids())
+        assertEquals("线索数: 5", all.mBinding.tvNumber.text.toString())
+
+        all.mBinding.tvFilter.performClick()
+        val dialog = topDialogView(R.id.rvIntention)
+        dialog.findViewById<RecyclerView>(R.id.rvIntention).row(2).performClick()   // 高意向
+        dialog.findViewById<View>(R.id.tvConfirm).performClick()
+        waitUntil("filtered") { all.ids() == listOf(101L, 107L, 108L) }
+        assertEquals("筛选(1)", all.mBinding.tvFilter.text.toString())
+
+        val tabs = main.supportFragmentManager.findFragmentByTag("CLIENT")!!.childFragmentManager.fragments
+            .filterIsInstance<MyLeadsFragment>().first { it.arguments?.getInt("from") == 0 }.mBinding.tabRecyclerView
+        tabs.row(2).performClick()   // 全部, 待分配, 跟进中
+        val following = main.leadList(0, ClientStatus.FOLLOWING)
+        waitUntil("following") { following.ids().isNotEmpty() }
+        assertEquals(listOf(101L, 103L, 102L), following.ids())
+    }
+
+    /** Role rules: the subordinate tab only for a leader, the collaborate tab only with a collaborate lead. */
+    @Test
+    fun sourceTabsFollowTheUser() {
+        val signer = startMain("lina").openClientTab()
+        waitUntil("collaborate tab") { signer.mBinding.tvCollaborateClue.isShown }
+        assertFalse(signer.mBinding.tvClientSubordinateClue.isShown)
+
+        val leader = startMain("zhangwei").openClientTab()
+        waitUntil("subordinate tab") { leader.mBinding.tvClientSubordinateClue.isShown }
+        assertFalse(leader.mBinding.tvCollaborateClue.isShown)
+    }
+
+    /** M5: a provider assigns a waiting lead to a signer of its area; the lead leaves the waiting list. */
+    @Test
+    fun providerAssignsSignerToWaitingLead() {
+        val main = startMain("zhaomin")
+        main.openClientTab()
+        main.supportFragmentManager.findFragmentByTag("CLIENT")!!.childFragmentManager.fragments
+            .filterIsInstance<MyLeadsFragment>().first { it.arguments?.getInt("from") == 0 }
+            .mBinding.tabRecyclerView.row(1).performClick()   // 待分配
+        val waiting = main.leadList(0, ClientStatus.PENDING_ASSIGN)
+        waitUntil("waiting leads") { waiting.ids().isNotEmpty() }
+        assertEquals(listOf(104L), waiting.ids())
+
+        waiting.mBinding.recyclerView.row(0).findViewById<View>(R.id.tvDistribute).performClick()
+        val dialog = topDialogView(R.id.etSignerSearch)
+        dialog.findViewById<EditText>(R.id.etSignerSearch).setText("lina")
+        val people = dialog.findViewById<RecyclerView>(R.id.recyclerViewSigners)
+        waitUntil("signer search") { people.items<UserInfo>().isNotEmpty() }
+        assertEquals(listOf("lina"), people.items<UserInfo>().map { it.username })
+        people.row(0).performClick()
+        dialog.findViewById<View>(R.id.btnConfirm).performClick()
+
+        waitUntil("assigned") { lastToast() == "分配成功" }
+        waitUntil("list reloaded") { waiting.ids().isEmpty() }
+        assertTrue(waiting.mBinding.emptyView.isShown)
+    }
+}

@@ -1,0 +1,118 @@
+package com.rallalor.crm.management.module.followup
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import com.rallalor.crm.management.R
+import com.rallalor.crm.management.items
+import com.rallalor.crm.management.module.leaddetail.FollowUpRecordFragment
+import com.rallalor.crm.management.module.leaddetail.LeadDetailActivity
+import com.rallalor.crm.management.module.leaddetail.model.FollowUpRecordModel
+import com.rallalor.crm.management.dialogView
+import com.rallalor.crm.management.topDialogView
+import com.rallalor.crm.management.findText
+import com.rallalor.crm.management.waitUntil
+import com.rallalor.crm.signIn
+import com.rallalor.debugtool.StubServerRule
+import com.rallalor.debugtool.awaitRouter
+import com.rallalor.debugtool.startNext
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class FollowUpTest {
+    @get:Rule val server = StubServerRule()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** The lead detail of a signer's own lead, on its follow-up tab, once the records are in. */
+    private fun followUps(user: String, id: Long): Pair<LeadDetailActivity, FollowUpRecordFragment> {
+        awaitRouter()
+        signIn(user)
+        val intent = Intent(app, LeadDetailActivity::class.java)
+            .putExtra(LeadDetailActivity.EXTRA_LEAD_ID, id).putExtra(LeadDetailActivity.EXTRA_FROM, 0)
+        val page = Robolectric.buildActivity(LeadDetailActivity::class.java, intent).setup().get()
+        var tab: FollowUpRecordFragment? = null
+        waitUntil("follow-up tab") {
+            tab = page.supportFragmentManager.fragments.filterIsInstance<FollowUpRecordFragment>().firstOrNull()
+            tab?.mBinding?.tvCallPhone?.isShown == true
+        }
+        return page to tab!!
+    }
+
+    private fun FollowUpRecordFragment.contents() = mBinding.recyclerViewFollowUps.items<FollowUpRecordModel>().map { it.content }
+
+    /** The device reports this fix to the location stand-in. */
+    private fun deviceAt(lat: Double, lon: Double) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = shadowOf(app.getSystemService(LocationManager::class.java))
+        lm.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        lm.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lon; time = System.currentTimeMillis(); accuracy = 10f
+        })
+    }
+
+    /** M9: the follow-up tab lists the lead's records, newest first; "call" binds a virtual number and dials it. */
+    @Test
+    fun recordsAndVirtualNumberCall() {
+        val (_, tab) = followUps("lina", 101)
+        waitUntil("records") { tab.contents().isNotEmpty() }
+        assertEquals(listOf("上门拜访，老板有意向", "微信发送了入驻资料"), tab.contents())
+
+        tab.mBinding.tvCallPhone.performClick()
+        topDialogView(R.id.tvPhone).findViewById<View>(R.id.tvConfirm).performClick()
+        val dial = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertTrue(dial.data.toString().matches(Regex("tel:170\\d{8}")))
+    }
+
+    /** Without real-name authentication no number is bound: the user is sent to authenticate first. */
+    @Test
+    fun callWithoutRealNameOffersAuthentication() {
+        val (_, tab) = followUps("wangqiang", 111)
+        tab.mBinding.tvCallPhone.performClick()
+        dialogView("auth prompt") { it.findText("身份信息认证") != null }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    /** M10: a visit within 500 m of the shop signs in and saves; the tab then shows the new record. */
+    @Test
+    fun visitSignInWithinRangeSaves() {
+        val (page, tab) = followUps("lina", 101)
+        deviceAt(30.2795, 120.1465)   // about 70 m from the shop
+        tab.mBinding.ivAddFollowUp.performClick()
+        val write = startNext(WriteFollowUpActivity::class.java)
+        waitUntil("in range") { write.mBinding.btnSubmit2.isEnabled }
+        assertEquals("签到", write.mBinding.tvSignInText.text.toString())
+
+        write.mBinding.etContent.setText("到店确认入驻资料")
+        write.mBinding.btnSubmit2.performClick()
+        waitUntil("saved") { write.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(write).resultCode)
+
+        shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        waitUntil("new record") { tab.contents().firstOrNull() == "到店确认入驻资料" }
+    }
+
+    /** The 500 m rule: further away the sign-in is refused on the screen. */
+    @Test
+    fun visitSignInOutOfRangeIsRefused() {
+        val (_, tab) = followUps("lina", 101)
+        deviceAt(30.2900, 120.1460)   // about 1.2 km north of the shop
+        tab.mBinding.ivAddFollowUp.performClick()
+        val write = startNext(WriteFollowUpActivity::class.java)
+        waitUntil("located") { write.mBinding.tvSignInText.text.toString() == "距离太远，无法打卡" }
+        assertFalse(write.mBinding.btnSubmit2.isEnabled)
+    }
+}

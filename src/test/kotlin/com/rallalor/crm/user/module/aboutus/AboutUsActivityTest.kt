@@ -1,0 +1,44 @@
+package com.rallalor.crm.user.module.aboutus
+
+import android.view.View
+import com.rallalor.common.web.WebActivity
+import com.rallalor.crm.signIn
+import com.rallalor.crm.user.R
+import com.rallalor.crm.user.signOut
+import com.rallalor.crm.user.waitFor
+import com.rallalor.debugtool.StubServerRule
+import com.rallalor.debugtool.awaitRouter
+import com.rallalor.debugtool.startNext
+import com.rallalor.debugtool.systemWebView
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** U10: about us opens each agreement the server names in the web page. */
+@RunWith(RobolectricTestRunner::class)
+class AboutUsActivityTest {
+    @get:Rule val server = StubServerRule()
+
+    @Test
+    fun agreementsOpenInTheWebPage() {
+        awaitRouter()
+        signOut()
+        signIn("lina")
+        (RuntimeEnvironment.getApplication() as com.rallalor.crm.CRMApplication).initAfterPrivacyAgreement()
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        for ((row, type) in listOf(R.id.llPrivacyPolicy to "privacy", R.id.llUserAgreement to "userService",
+                R.id.llUserCancellationAgreement to "userCancellation")) {
+            app.clearNextStartedActivities()
+            about.findViewById<View>(row).performClick()
+            waitFor { app.peekNextStartedActivity() != null }
+            val page = startNext(WebActivity::class.java)
+            assertEquals("http://127.0.0.1:18080/h5/agreement/$type", shadowOf(page.systemWebView).lastLoadedUrl)
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.rallalor.crm.user.module.commission
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.rallalor.crm.signIn
+import com.rallalor.crm.user.R
+import com.rallalor.crm.user.signOut
+import com.rallalor.crm.user.waitFor
+import com.rallalor.debugtool.StubServerRule
+import com.rallalor.debugtool.awaitRouter
+import com.rallalor.debugtool.startNext
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** U6, U7: the user's commission merchants, and one merchant's commission detail for the chosen time. */
+@RunWith(RobolectricTestRunner::class)
+class CommissionMerchantActivityTest {
+    @get:Rule val server = StubServerRule()
+
+    @Test
+    fun merchantsListedAndOneOpensItsDetail() {
+        awaitRouter()
+        signOut()
+        signIn("chenjing")
+        val screen = Robolectric.buildActivity(CommissionMerchantActivity::class.java).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rvMerchantList)
+        // this month's merchants with orders (the seed has one placed at its start)
+        waitFor { screen.mViewModel.commissionMerchantList.value?.isNotEmpty() == true }
+        assertEquals(screen.mViewModel.commissionMerchantList.value!!.size, list.adapter!!.itemCount)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val name = first.findViewById<TextView>(R.id.tvMerchantName).text.toString()
+        first.performClick()
+
+        val detail = startNext(CommissionDetailActivity::class.java)
+        assertEquals(name, detail.intent.getStringExtra(CommissionDetailActivity.EXTRA_SHOP_NAME))
+        waitFor { detail.mViewModel.commissionList.value != null }
+        assertEquals(detail.mViewModel.commissionList.value!!.size, detail.findViewById<RecyclerView>(R.id.rvCommissionDetail).adapter!!.itemCount)
+    }
+}
