@@ -32,7 +32,8 @@ import com.rallalor.crm.management.module.home.model.ShopAuthItem
 import com.rallalor.crm.management.module.leaddetail.LeadDetailActivity
 import com.rallalor.crm.user.module.scan.ScanLoginActivity
 import com.rallalor.debugtool.startNext
-import com.rallalor.base.eventbus.EventBusUtils
+import com.rallalor.crm.user.module.scan.showToCamera
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -99,15 +100,16 @@ class HomeFragmentTest {
         assertEquals(102L, detail.getLongExtra(LeadDetailActivity.EXTRA_LEAD_ID, -1))
     }
 
-    /** M3: a servicer scans a QR code from Home, picks an authorised shop and logs it in. */
+    /** M3 and U13: a servicer scans a shop's QR code with the camera from Home, picks an authorised shop and logs it in. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real pixels for the camera's picture
     fun scannedCodeLogsInTheChosenShop() {
         val b = startMain("chenjing").home().mBinding
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        showToCamera("qr-login-5108")
         b.tvScanLogin.performClick()
-        val scan = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(ScanLoginActivity::class.java.name, scan.component?.className)
-        // The camera is a device part: what ScanLoginActivity posts once it has read a code.
-        EventBusUtils.notifyEvent("SCAN_SUCCESS", "qr-login-5108")
+        val scan = startNext(ScanLoginActivity::class.java)
+        waitUntil("the code read") { scan.isFinishing }
 
         val dialog = topDialogView(R.id.rvShopOptions)
         val shops = dialog.findViewById<RecyclerView>(R.id.rvShopOptions)
@@ -120,5 +122,8 @@ class HomeFragmentTest {
         Thread.sleep(900)   // the login button ignores a second tap within 800 ms
         dialog.findViewById<View>(R.id.btnLogin).performClick()
         waitUntil("login toast") { lastToast() == "登录成功" }
+        val login = checkNotNull(server.server) { "needs its own stand-in" }.db().first("shopLogins") { true }
+        assertEquals("qr-login-5108", login.get("qrCode").asString)
+        System.clearProperty(com.rallalor.stub.camera.PictureCameraConfigProvider.PICTURE_PROPERTY)
     }
 }
