@@ -459,9 +459,11 @@ class LeadDetailActivity : Hilt_LeadDetailActivity<ActivityLeadDetailBinding, Le
         } else {
             transaction.add(mBinding.fragmentContainer.id, selectedFragment)
         }
-        // commitAllowingStateLoss does not throw if a reload arrives after the state has been
-        // saved. The hide/show change can then be lost when the activity is recreated.
-        transaction.commitAllowingStateLoss()
+        // Committed now, so a second detail emission right after (the intention edit's own update
+        // and its reload) sees the fragment as added instead of adding it twice. Allowing state
+        // loss does not throw if a reload arrives after the state has been saved; the hide/show
+        // change can then be lost when the activity is recreated.
+        transaction.commitNowAllowingStateLoss()
         // The drop-to-public count shows only on the dynamic tab for public-pool leads. A missing
         // count shows 0.
         if (selectedFragment is LeadDynamicFragment) {

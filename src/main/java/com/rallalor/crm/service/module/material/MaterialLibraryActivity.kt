@@ -63,6 +63,8 @@ class MaterialLibraryActivity : Hilt_MaterialLibraryActivity<ActivityMaterialLib
     private fun onGroupManageResult(result: ActivityResult) {
         // Groups reload only on RESULT_OK; backing out of group management keeps the current list.
         if (result.resultCode == Activity.RESULT_OK) {
+            // loadGroups lists the first group again, so its tab is highlighted again.
+            groupAdapter.selectedPosition = 0
             mViewModel.loadGroups(customerId)
         }
     }

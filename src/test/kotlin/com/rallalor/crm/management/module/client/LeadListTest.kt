@@ -55,6 +55,28 @@ class LeadListTest {
         assertEquals(listOf(101L, 103L, 102L), following.ids())
     }
 
+    /** M4 paging: 22 leads come as a page of 20 and a pulled-up page of 2, each once, in order; then nothing more is asked. */
+    @Test
+    fun loadMoreUntilTheEnd() {
+        val db = checkNotNull(server.server) { "needs its own stand-in" }.db()
+        val oldest = db.find("customers", 108).get("createTime").asLong
+        val added = (1..17L).map { i ->   // copies of 103, older than lina's five
+            db.insert("customers", db.find("customers", 103).deepCopy().apply { addProperty("createTime", oldest - i * 60_000) }).get("id").asLong
+        }
+        val main = startMain("lina")
+        main.openClientTab()
+        val all = main.leadList(0, ClientStatus.ALL)
+        waitUntil("first page") { all.ids().size == 20 }
+        assertEquals("线索数: 22", all.mBinding.tvNumber.text.toString())
+
+        assertTrue(all.mBinding.smartRefreshLayout.autoLoadMore())
+        waitUntil("second page") { all.ids().size == 22 }
+        assertEquals(listOf(101L, 103L, 102L, 107L, 108L) + added, all.ids())
+        waitUntil("load-more finished") { all.mBinding.smartRefreshLayout.state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        assertFalse("the end of the list asks for no more", all.mBinding.smartRefreshLayout.autoLoadMore())
+        assertEquals(22, all.ids().size)
+    }
+
     /** Role rules: the subordinate tab only for a leader, the collaborate tab only with a collaborate lead. */
     @Test
     fun sourceTabsFollowTheUser() {

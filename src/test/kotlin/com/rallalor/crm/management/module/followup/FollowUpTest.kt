@@ -6,6 +6,15 @@ import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.DatePicker
+import android.widget.TimePicker
+import com.luck.picture.lib.entity.LocalMedia
+import com.rallalor.crm.management.row
+import com.rallalor.crm.service.pickMedia
+import com.rallalor.crm.service.pickerReady
+import java.util.Calendar
 import com.rallalor.crm.management.R
 import com.rallalor.crm.management.items
 import com.rallalor.crm.management.module.leaddetail.FollowUpRecordFragment
@@ -103,6 +112,45 @@ class FollowUpTest {
 
         shadowOf(page).receiveResult(shadowOf(page).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         waitUntil("new record") { tab.contents().firstOrNull() == "到店确认入驻资料" }
+    }
+
+    /** M10: two gallery photos and a next-visit time go up with a phone follow-up; its record shows them from the server. */
+    @Test
+    fun phoneFollowUpWithPhotosAndNextVisit() {
+        val (page, tab) = followUps("lina", 101)
+        tab.mBinding.ivAddFollowUp.performClick()
+        val started = shadowOf(page).peekNextStartedActivityForResult().intent   // the picker starts screens too
+        val write = startNext(WriteFollowUpActivity::class.java)
+        write.mBinding.etContent.setText("电话约好明天上门")
+        write.mBinding.rbMethodPhone.performClick()
+
+        pickerReady()
+        write.mBinding.rvPhotos.row(0).findViewById<View>(R.id.ivPhoto).performClick()   // the add tile
+        Thread.sleep(810)   // singleClick drops a second press within 800 ms
+        topDialogView(R.id.tvPhoto).findViewById<View>(R.id.tvPhoto).performClick()   // 相册
+        pickMedia("door.png", "counter.png")
+        waitUntil("photos") { write.mBinding.rvPhotos.items<LocalMedia>().count { it.path != "ADD_PHOTO" } == 2 }
+
+        val tomorrow = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        val next = String.format("%tF 10:30:00", tomorrow)
+        Thread.sleep(810)
+        write.mBinding.llNextVisitTime.performClick()
+        val picker = topDialogView(R.id.datePicker)
+        picker.findViewById<DatePicker>(R.id.datePicker).updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH))
+        picker.findViewById<TimePicker>(R.id.timePicker).apply { hour = 10; minute = 30 }
+        Thread.sleep(810)
+        picker.findViewById<View>(R.id.tvConfirm).performClick()
+        waitUntil("next visit shown") { write.mBinding.tvNextVisitTime.text.toString() == next }
+
+        Thread.sleep(810)
+        write.mBinding.btnSubmit1.performClick()
+        waitUntil("saved") { write.isFinishing }
+        shadowOf(page).receiveResult(started, Activity.RESULT_OK, null)
+        waitUntil("new record") { tab.contents().firstOrNull() == "电话约好明天上门" }
+        val row = tab.mBinding.recyclerViewFollowUps.row(0)
+        assertEquals("拜访计划：$next", row.findViewById<TextView>(R.id.tvVisitPlanLabel).text.toString())
+        assertEquals(2, row.findViewById<ViewGroup>(R.id.ll_visit_images).childCount)
+        assertTrue(tab.mBinding.recyclerViewFollowUps.items<FollowUpRecordModel>()[0].picUrls!!.all { it.url!!.startsWith("http://127.0.0.1") })
     }
 
     /** The 500 m rule: further away the sign-in is refused on the screen. */

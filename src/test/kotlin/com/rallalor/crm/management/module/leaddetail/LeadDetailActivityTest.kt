@@ -1,6 +1,14 @@
 package com.rallalor.crm.management.module.leaddetail
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.rallalor.crm.management.R
+import com.rallalor.crm.management.awaitText
+import com.rallalor.crm.management.clickUp
+import com.rallalor.crm.management.module.leaddetail.dialog.WheelIntentionOptionAdapter
 import com.rallalor.crm.management.module.leaddetail.model.LeadActionItem
 import com.rallalor.crm.management.leadList
 import com.rallalor.crm.management.module.client.model.ClientInfo
@@ -58,6 +66,45 @@ class LeadDetailActivityTest {
         val actions = topDialogView(com.rallalor.crm.management.R.id.rvActions).findViewById<androidx.recyclerview.widget.RecyclerView>(com.rallalor.crm.management.R.id.rvActions)
         waitUntil("actions") { actions.items<LeadActionItem>().isNotEmpty() }
         assertEquals(listOf("入驻意向", "编辑", "锁定", "放入公海", "添加协作人"), actions.items<LeadActionItem>().map { it.title })
+    }
+
+    /** Drags the list up by [dy] pixels with a finger and lifts it slowly (no fling). */
+    private fun RecyclerView.dragUp(dy: Int) {
+        val down = SystemClock.uptimeMillis()
+        val x = width / 2f
+        val y = height * 0.8f
+        fun send(action: Int, at: Long, moved: Float) =
+            MotionEvent.obtain(down, at, action, x, y - moved, 0).let { dispatchTouchEvent(it); it.recycle() }
+        send(MotionEvent.ACTION_DOWN, down, 0f)
+        for (i in 1..10) send(MotionEvent.ACTION_MOVE, down + i * 40L, dy * i / 10f)
+        send(MotionEvent.ACTION_MOVE, down + 800, dy.toFloat())
+        send(MotionEvent.ACTION_UP, down + 810, dy.toFloat())
+    }
+
+    /** M8: the intention wheel, turned from 高意向 two rows on to 无意向 and confirmed, saves it: the header and the refreshed list show it. */
+    @Test
+    fun intentionPickedOnTheWheel() {
+        val main = startMain("lina")
+        main.openClientTab()
+        val all = main.leadList(0, ClientStatus.ALL)
+        waitUntil("my leads") { all.mBinding.recyclerView.items<ClientInfo>().isNotEmpty() }
+        all.mBinding.recyclerView.row(0).performClick()
+        val page = startNext(LeadDetailActivity::class.java)
+        waitUntil("detail") { page.mBinding.tvCustomerIntent.text.toString() == "高意向" }
+
+        page.mBinding.titleView.onRightClickListener?.invoke()
+        topDialogView(R.id.rvActions).awaitText("入驻意向").clickUp()
+        val wheel = topDialogView(R.id.rvOptions)
+        val options = wheel.findViewById<RecyclerView>(R.id.rvOptions)
+        val adapter = options.adapter as WheelIntentionOptionAdapter
+        waitUntil("wheel on 高意向") { options.childCount > 4 && adapter.selectedIndex == 2 && options.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        options.dragUp(2 * options.getChildAt(0).height)
+        waitUntil("wheel on 无意向") { adapter.selectedIndex == 4 && options.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        wheel.findViewById<View>(R.id.tvConfirm).performClick()
+
+        waitUntil("header") { page.mBinding.tvCustomerIntent.text.toString() == "无意向" }
+        all.mBinding.smartRefreshLayout.autoRefresh()
+        waitUntil("list row") { all.mBinding.recyclerView.items<ClientInfo>().first { it.id == 101L }.intentionLevel == 0 }
     }
 
     /** Role rules: a provider sees only the dynamics; from the public pool the phone is masked and the status hidden. */

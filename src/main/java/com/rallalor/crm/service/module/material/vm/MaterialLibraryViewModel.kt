@@ -85,7 +85,8 @@ class MaterialLibraryViewModel @Inject constructor(
     private fun onCreateGroupError(state: State) {}
 
     private fun onGroupCreated(result: String?) {
-        loadGroups(customerId)
+        // Keeps the current group and its selected assets, so a move under way can go to the new group.
+        updateGroups()
     }
 
     /**
