@@ -75,10 +75,6 @@ fun RecyclerView.row(position: Int): View {
     return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
-/** The text of the latest CustomToast (its custom view). */
-fun lastToast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view
-    ?.findViewById<TextView>(com.rallalor.base.R.id.tv_message)?.text?.toString()
-
 /** The items of a list backed by a BRVAH adapter. */
 @Suppress("UNCHECKED_CAST")
 fun <T> RecyclerView.items(): List<T> = (adapter as com.chad.library.adapter4.BaseQuickAdapter<T, *>).items

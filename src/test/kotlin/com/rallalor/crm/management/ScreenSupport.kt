@@ -13,7 +13,8 @@ fun RecyclerView.rows(): List<String> {
     return (0 until childCount).map { visibleTexts(getChildAt(it)).joinToString("|") }
 }
 
-private fun visibleTexts(v: View): List<String> = when {
+/** The visible texts under the view, in tree order. */
+fun visibleTexts(v: View): List<String> = when {
     v.visibility != View.VISIBLE -> emptyList()
     v is TextView -> listOf(v.text.toString())
     v is ViewGroup -> (0 until v.childCount).flatMap { visibleTexts(it.let(v::getChildAt)) }

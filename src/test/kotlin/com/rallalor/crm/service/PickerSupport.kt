@@ -27,3 +27,21 @@ fun pickMedia(vararg names: String) {
 fun routeOnThisApp() {
     com.therouter.setContext(RuntimeEnvironment.getApplication())
 }
+
+/** As pickMedia, for a short video the user picks (a file of some bytes, 5 s long). */
+fun pickVideo(name: String) {
+    val file = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().cacheDir, name)
+    file.writeBytes(ByteArray(2048) { it.toByte() })
+    val media = com.luck.picture.lib.entity.LocalMedia.generateLocalMedia(file.absolutePath, "video/mp4").apply { duration = 5000 }
+    com.luck.picture.lib.config.SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+}
+
+/**
+ * The picker ignores an open within 600 ms of SystemClock after the last one (taken as 0 at
+ * first), and SystemClock starts near 0 in each test while that last open stays remembered:
+ * sets it long past.
+ */
+fun pickerReady() {
+    com.luck.picture.lib.utils.DoubleUtils::class.java.getDeclaredField("lastClickTime")
+        .apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+}

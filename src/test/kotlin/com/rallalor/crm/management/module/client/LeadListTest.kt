@@ -5,7 +5,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.rallalor.crm.management.R
 import com.rallalor.crm.management.items
-import com.rallalor.crm.management.lastToast
+import com.rallalor.crm.user.toastText
 import com.rallalor.crm.management.leadList
 import com.rallalor.crm.management.module.client.model.ClientInfo
 import com.rallalor.crm.management.module.client.model.ClientStatus
@@ -110,7 +110,7 @@ class LeadListTest {
         people.row(0).performClick()
         dialog.findViewById<View>(R.id.btnConfirm).performClick()
 
-        waitUntil("assigned") { lastToast() == "分配成功" }
+        waitUntil("assigned") { toastText() == "分配成功" }
         waitUntil("list reloaded") { waiting.ids().isEmpty() }
         assertTrue(waiting.mBinding.emptyView.isShown)
     }

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import android.view.View
 import com.rallalor.crm.management.R
 import com.rallalor.crm.management.items
-import com.rallalor.crm.management.lastToast
+import com.rallalor.crm.user.toastText
 import com.rallalor.crm.management.row
 import com.rallalor.crm.management.module.client.model.ClientInfo
 import com.rallalor.crm.management.module.droppool.DropPoolActivity
@@ -116,12 +116,12 @@ class HomeFragmentTest {
         waitUntil("shop list") { shops.items<ShopAuthItem>().isNotEmpty() }
         assertEquals(listOf("乐享超市(西溪店)"), shops.items<ShopAuthItem>().map { it.shopName })
         dialog.findViewById<View>(R.id.btnLogin).performClick()
-        assertEquals("请选择店铺", lastToast())
+        assertEquals("请选择店铺", toastText())
 
         shops.row(0).performClick()
         Thread.sleep(900)   // the login button ignores a second tap within 800 ms
         dialog.findViewById<View>(R.id.btnLogin).performClick()
-        waitUntil("login toast") { lastToast() == "登录成功" }
+        waitUntil("login toast") { toastText() == "登录成功" }
         val login = checkNotNull(server.server) { "needs its own stand-in" }.db().first("shopLogins") { true }
         assertEquals("qr-login-5108", login.get("qrCode").asString)
         System.clearProperty(com.rallalor.stub.camera.PictureCameraConfigProvider.PICTURE_PROPERTY)

@@ -16,8 +16,8 @@ import com.rallalor.crm.service.pickMedia
 import com.rallalor.crm.service.pickVideo
 import com.rallalor.crm.service.pickerReady
 import com.rallalor.crm.service.routeOnThisApp
-import com.rallalor.crm.service.shownDialogWith
-import com.rallalor.crm.service.visibleTexts
+import com.rallalor.crm.management.dialogWith
+import com.rallalor.crm.management.visibleTexts
 import com.rallalor.crm.signIn
 import com.rallalor.crm.user.signOut
 import com.rallalor.crm.user.toastText
@@ -83,7 +83,7 @@ class MaterialTest {
 
     private fun click(id: Int) {
         Thread.sleep(810)   // singleClick drops a press within 800 ms of the last
-        shownDialogWith(id)!!.findViewById<View>(id).performClick()
+        dialogWith(id)!!.findViewById<View>(id).performClick()
     }
 
     private fun MaterialLibraryActivity.press(id: Int) {
@@ -94,7 +94,7 @@ class MaterialTest {
     /** Opens the "+" sheet and picks its photo or video entry. */
     private fun MaterialLibraryActivity.add(entry: Int) {
         press(R.id.imageAdd)
-        waitFor { shownDialogWith(entry) != null }
+        waitFor { dialogWith(entry) != null }
         pickerReady()
         click(entry)
     }
@@ -170,13 +170,13 @@ class MaterialTest {
         lib.grid().row(0).performLongClick()
         assertTrue(lib.findViewById<View>(R.id.bottomBar).isShown)
         lib.press(R.id.tvMove)
-        waitFor { shownDialogWith(R.id.rvGroup) != null }
-        val dialog = shownDialogWith(R.id.rvGroup)!!
+        waitFor { dialogWith(R.id.rvGroup) != null }
+        val dialog = dialogWith(R.id.rvGroup)!!
         val targets = dialog.findViewById<RecyclerView>(R.id.rvGroup)
         assertEquals(listOf("默认分组", "活动海报"), targets.rows())
         click(R.id.tvNewGroup)   // a new group to move into, made from the sheet
-        waitFor { shownDialogWith(R.id.etName) != null }
-        shownDialogWith(R.id.etName)!!.findViewById<EditText>(R.id.etName).setText("精选")
+        waitFor { dialogWith(R.id.etName) != null }
+        dialogWith(R.id.etName)!!.findViewById<EditText>(R.id.etName).setText("精选")
         click(R.id.tvConfirm)
         waitFor { targets.rows().contains("精选") }
         targets.row(targets.rows().indexOf("精选")).performClick()
@@ -190,7 +190,7 @@ class MaterialTest {
         // the one under review can't be selected, so the pressed one is all there is to select
         assertEquals("取消全选", lib.findViewById<TitleView>(R.id.manageTitleBar).tvRight.text.toString())
         lib.press(R.id.tvDelete)
-        waitFor { shownDialogWith(R.id.tvContent) != null }
+        waitFor { dialogWith(R.id.tvContent) != null }
         click(R.id.tvConfirm)
         waitFor { lib.cells() == listOf("审核中") }
         assertEquals("活动海报(1)", lib.tabs()[2])
@@ -209,19 +209,19 @@ class MaterialTest {
         assertEquals(listOf("门店照片(2)|重命名|删除", "活动海报(2)|重命名|删除"), list.rows())
 
         manage.findViewById<View>(R.id.llCreateGroup).performClick()
-        waitFor { shownDialogWith(R.id.etName) != null }
-        shownDialogWith(R.id.etName)!!.findViewById<EditText>(R.id.etName).setText("新品上架")
+        waitFor { dialogWith(R.id.etName) != null }
+        dialogWith(R.id.etName)!!.findViewById<EditText>(R.id.etName).setText("新品上架")
         click(R.id.tvConfirm)
         waitFor { list.adapter!!.itemCount == 3 }
 
         list.row(1).findViewById<View>(R.id.btnRename).performClick()
-        waitFor { shownDialogWith(R.id.etName) != null }
-        shownDialogWith(R.id.etName)!!.findViewById<EditText>(R.id.etName).setText("节日海报")
+        waitFor { dialogWith(R.id.etName) != null }
+        dialogWith(R.id.etName)!!.findViewById<EditText>(R.id.etName).setText("节日海报")
         click(R.id.tvConfirm)
         waitFor { list.rows().getOrNull(1)?.startsWith("节日海报(2)") == true }
 
         list.row(0).findViewById<View>(R.id.btnDelete).performClick()
-        waitFor { shownDialogWith(R.id.tvDeleteGroup) != null }
+        waitFor { dialogWith(R.id.tvDeleteGroup) != null }
         click(R.id.tvDeleteGroup)   // 删除分组，素材移至默认分组
         click(R.id.tvConfirm)
         waitFor { list.adapter!!.itemCount == 2 }

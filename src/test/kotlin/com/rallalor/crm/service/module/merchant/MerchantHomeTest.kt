@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rallalor.crm.module.main.MainActivity
 import com.rallalor.crm.module.main.model.MainBottomNavEnum
 import com.rallalor.crm.service.R
-import com.rallalor.crm.service.texts
+import com.rallalor.crm.management.rows
 import com.rallalor.crm.service.module.merchantdetail.MerchantDetailActivity
 import com.rallalor.crm.service.module.search.SearchActivity
 import com.rallalor.crm.signIn
-import com.rallalor.crm.service.shownDialogWith
+import com.rallalor.crm.management.dialogWith
 import com.rallalor.crm.user.signOut
 import com.rallalor.crm.user.toastText
 import com.rallalor.crm.user.waitFor
@@ -58,7 +58,7 @@ class MerchantHomeTest {
 
     private fun MerchantFragment.list() = shown<MyMerchantFragment>().shown<MyMerchantListFragment>()
 
-    private fun MyMerchantListFragment.rows(): List<String> = requireView().findViewById<RecyclerView>(R.id.recyclerView).texts()
+    private fun MyMerchantListFragment.rows(): List<String> = requireView().findViewById<RecyclerView>(R.id.recyclerView).rows()
 
     private fun MyMerchantListFragment.count() = requireView().findViewById<TextView>(R.id.tvNumber).text.toString()
 
@@ -72,10 +72,10 @@ class MerchantHomeTest {
         switch.performClick()
         waitFor { page.shown<MyMerchantFragment>().requireView().findViewById<View>(R.id.employeeSelector).isShown }
         page.shown<MyMerchantFragment>().requireView().findViewById<View>(R.id.employeeSelector).performClick()
-        waitFor { shownDialogWith(R.id.btnConfirm)?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 2 }
-        val dialog = shownDialogWith(R.id.btnConfirm)!!
+        waitFor { dialogWith(R.id.btnConfirm)?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 2 }
+        val dialog = dialogWith(R.id.btnConfirm)!!
         val employees = dialog.findViewById<RecyclerView>(R.id.recyclerView)
-        employees.texts()
+        employees.rows()
         (0 until employees.childCount).map { employees.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tvEmployeeName).text.contains("chenjing") }.performClick()
         dialog.findViewById<View>(R.id.btnConfirm).performClick()
@@ -93,7 +93,7 @@ class MerchantHomeTest {
         assertEquals(View.GONE, page.requireView().findViewById<View>(R.id.tvMerchantSubordinateClue).visibility)
 
         val tabs = page.shown<MyMerchantFragment>().requireView().findViewById<RecyclerView>(R.id.tabRecyclerView)
-        tabs.texts()
+        tabs.rows()
         tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()   // 高活跃
         waitFor { runCatching { page.list().count() == "商户数：1" }.getOrDefault(false) }
         val rows = page.list().rows()

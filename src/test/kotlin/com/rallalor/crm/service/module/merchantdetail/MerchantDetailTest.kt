@@ -11,9 +11,9 @@ import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import com.rallalor.common.view.TitleView
 import com.rallalor.crm.service.R
-import com.rallalor.crm.service.texts
+import com.rallalor.crm.management.rows
 import com.rallalor.crm.signIn
-import com.rallalor.crm.service.shownDialogWith
+import com.rallalor.crm.management.dialogWith
 import com.rallalor.crm.user.signOut
 import com.rallalor.crm.user.toastText
 import com.rallalor.crm.user.waitFor
@@ -61,10 +61,10 @@ class MerchantDetailTest {
 
     private fun MerchantDetailActivity.action(name: String) {
         findViewById<TitleView>(R.id.titleView).imageShare.performClick()
-        waitFor { shownDialogWith(R.id.rvActions) != null }
-        val actions = shownDialogWith(R.id.rvActions)!!.findViewById<RecyclerView>(R.id.rvActions)
-        actions.texts()
-        (0 until actions.childCount).map { actions.getChildAt(it) }.first { name in com.rallalor.crm.service.visibleTexts(it) }.performClick()
+        waitFor { dialogWith(R.id.rvActions) != null }
+        val actions = dialogWith(R.id.rvActions)!!.findViewById<RecyclerView>(R.id.rvActions)
+        actions.rows()
+        (0 until actions.childCount).map { actions.getChildAt(it) }.first { name in com.rallalor.crm.management.visibleTexts(it) }.performClick()
     }
 
     private fun clipboard() = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
@@ -93,17 +93,17 @@ class MerchantDetailTest {
     fun tagsAreLimitedToTwoAndSaved() {
         val page = open(108)
         page.action("商户打标")
-        waitFor { shownDialogWith(R.id.rvGroup)?.findViewById<RecyclerView>(R.id.rvGroup)?.adapter?.itemCount == 4 }
-        val dialog = shownDialogWith(R.id.rvGroup)!!
+        waitFor { dialogWith(R.id.rvGroup)?.findViewById<RecyclerView>(R.id.rvGroup)?.adapter?.itemCount == 4 }
+        val dialog = dialogWith(R.id.rvGroup)!!
         val tags = dialog.findViewById<RecyclerView>(R.id.rvGroup)
-        tags.texts()
+        tags.rows()
         fun row(n: Int) = tags.findViewHolderForAdapterPosition(n)!!.itemView
         assertTrue(row(0).findViewById<View>(R.id.imageCheck).isSelected)   // 连锁品牌, already set
         row(1).performClick()                                               // 社区店
         Thread.sleep(600)   // a toast within 500 ms of the last one is dropped
         row(2).performClick()                                               // 高潜力: a third
         assertEquals("最多可选2个标签", toastText())
-        tags.texts()
+        tags.rows()
         assertEquals(listOf(true, true, false, false), (0..3).map { row(it).findViewById<View>(R.id.imageCheck).isSelected })
 
         dialog.findViewById<View>(R.id.tvConfirm).performClick()
@@ -114,14 +114,14 @@ class MerchantDetailTest {
     fun shopAuthorizationCopiesTheLinkUnlessAuthorized() {
         val page = open(109)
         page.action("申请授权")
-        waitFor { shownDialogWith(R.id.tvConfirm)?.findViewById<TextView>(R.id.tvConfirm)?.text == "复制申请链接" }
-        shownDialogWith(R.id.tvConfirm)!!.findViewById<View>(R.id.tvConfirm).performClick()
+        waitFor { dialogWith(R.id.tvConfirm)?.findViewById<TextView>(R.id.tvConfirm)?.text == "复制申请链接" }
+        dialogWith(R.id.tvConfirm)!!.findViewById<View>(R.id.tvConfirm).performClick()
         assertTrue(clipboard().orEmpty(), clipboard().orEmpty().contains("h5/shop-auth?code="))
 
         val authorized = open(108)
         authorized.action("申请授权")
-        waitFor { shownDialogWith(R.id.tvConfirm)?.findViewById<TextView>(R.id.tvConfirm)?.text == "本次已授权" }
-        assertEquals(false, shownDialogWith(R.id.tvConfirm)!!.findViewById<View>(R.id.tvConfirm).isEnabled)
+        waitFor { dialogWith(R.id.tvConfirm)?.findViewById<TextView>(R.id.tvConfirm)?.text == "本次已授权" }
+        assertEquals(false, dialogWith(R.id.tvConfirm)!!.findViewById<View>(R.id.tvConfirm).isEnabled)
     }
 
     @Test
@@ -139,7 +139,7 @@ class MerchantDetailTest {
         val page = open(108)
         page.tab("联系人")
         waitFor { page.findViewById<TextView>(R.id.tvContactTitle)?.text == "联系人（2）" }
-        val rows = page.findViewById<RecyclerView>(R.id.rvContactList).texts()
+        val rows = page.findViewById<RecyclerView>(R.id.rvContactList).rows()
         assertEquals(rows.toString(), 2, rows.size)
         assertTrue(rows[0], "钱乐享" in rows[0] && "企业经营人" in rows[0])
         assertTrue(rows[1], "钱小乐" in rows[1] && "店长" in rows[1])
@@ -150,7 +150,7 @@ class MerchantDetailTest {
         val page = open(108)
         page.tab("角色人")
         waitFor { page.findViewById<TextView>(R.id.tvUserTitle)?.text == "角色人（3）" }
-        val rows = page.findViewById<RecyclerView>(R.id.rvUserList).texts()
+        val rows = page.findViewById<RecyclerView>(R.id.rvUserList).rows()
         assertTrue(rows.toString(), rows[0].contains("赵敏") && rows[1].contains("李娜") && rows[2].contains("陈静"))
     }
 }

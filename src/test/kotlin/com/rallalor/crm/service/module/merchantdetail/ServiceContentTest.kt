@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.rallalor.crm.service.R
 import com.rallalor.crm.service.module.patrolrecord.PatrolRecordActivity
-import com.rallalor.crm.service.texts
+import com.rallalor.crm.management.rows
 import com.rallalor.crm.signIn
 import com.rallalor.crm.user.signOut
 import com.rallalor.crm.user.waitFor
@@ -43,13 +43,13 @@ class ServiceContentTest {
 
     private fun MerchantDetailActivity.serviceTab(n: Int) {
         val tabs = findViewById<RecyclerView>(R.id.rvServiceTabs)
-        tabs.texts()
+        tabs.rows()
         tabs.findViewHolderForAdapterPosition(n)!!.itemView.performClick()
     }
 
     private fun MerchantDetailActivity.rowsFirst(name: String): List<String> {
-        waitFor { services().texts().firstOrNull()?.contains(name) == true }
-        return services().texts()
+        waitFor { services().rows().firstOrNull()?.contains(name) == true }
+        return services().rows()
     }
 
     @Test
@@ -83,8 +83,8 @@ class ServiceContentTest {
         page.services().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvMoreInfo).performClick()
         val history = startNext(PatrolRecordActivity::class.java)
         val list = history.findViewById<RecyclerView>(R.id.rvPatrolRecords)
-        waitFor { list.texts().size == 2 }
-        val rows = list.texts()
+        waitFor { list.rows().size == 2 }
+        val rows = list.rows()
         assertTrue(rows[0], "巡店检查收银台" in rows[0] && "驳回原因：照片不清晰，请重新拍摄" in rows[0])
         assertTrue(rows[1], "货架整洁，陈列规范" in rows[1] && "已完成" in rows[1])
     }

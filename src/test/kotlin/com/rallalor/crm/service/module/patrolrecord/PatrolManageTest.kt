@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.rallalor.base.manager.location.LocationManager
 import com.rallalor.crm.service.R
 import com.rallalor.crm.service.pickMedia
-import com.rallalor.crm.service.texts
+import com.rallalor.crm.management.rows
 import com.rallalor.crm.service.pickVideo
 import com.rallalor.crm.service.pickerReady
 import com.rallalor.crm.signIn
-import com.rallalor.crm.service.shownDialogWith
+import com.rallalor.crm.management.dialogWith
 import com.rallalor.crm.user.signOut
 import com.rallalor.crm.user.toastText
 import com.rallalor.crm.user.waitFor
@@ -77,7 +77,7 @@ class PatrolManageTest {
     private fun PatrolManageActivity.signIn() = findViewById<TextView>(R.id.tvSignInText).text.toString()
 
     private fun PatrolManageActivity.add(list: Int) {
-        findViewById<RecyclerView>(list).apply { texts() }.findViewHolderForAdapterPosition(0)!!
+        findViewById<RecyclerView>(list).apply { rows() }.findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.image).performClick()
     }
 
@@ -88,8 +88,8 @@ class PatrolManageTest {
         waitFor { page.signIn() == "签到" }
 
         page.add(R.id.photoRecycler)
-        waitFor { shownDialogWith(R.id.tvPhoto)?.findViewById<View>(R.id.tvPhoto)?.hasOnClickListeners() == true }
-        shownDialogWith(R.id.tvPhoto)!!.findViewById<View>(R.id.tvPhoto).performClick()
+        waitFor { dialogWith(R.id.tvPhoto)?.findViewById<View>(R.id.tvPhoto)?.hasOnClickListeners() == true }
+        dialogWith(R.id.tvPhoto)!!.findViewById<View>(R.id.tvPhoto).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         pickMedia("shop.png")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))   // the picker's double-click window

@@ -11,7 +11,7 @@ import com.rallalor.crm.management.rows
 import com.rallalor.crm.service.R
 import com.rallalor.crm.service.pickMedia
 import com.rallalor.crm.service.pickerReady
-import com.rallalor.crm.service.shownDialogWith
+import com.rallalor.crm.management.dialogWith
 import com.rallalor.crm.service.routeOnThisApp
 import com.rallalor.crm.signIn
 import com.rallalor.crm.user.signOut
@@ -108,9 +108,9 @@ class TaskTest {
 
         val photos = submit.findViewById<RecyclerView>(R.id.photoRecycler)
         photos.row(0).findViewById<View>(R.id.image).performClick()
-        waitFor { shownDialogWith(R.id.tvPhoto) != null }
+        waitFor { dialogWith(R.id.tvPhoto) != null }
         pickerReady()
-        shownDialogWith(R.id.tvPhoto)!!.findViewById<View>(R.id.tvPhoto).performClick()
+        dialogWith(R.id.tvPhoto)!!.findViewById<View>(R.id.tvPhoto).performClick()
         pickMedia("stand.png")
         submit.findViewById<EditText>(R.id.etRemarks).setText("物料已布置")
         Thread.sleep(810)   // singleClick drops a second press within 800 ms

@@ -12,9 +12,9 @@ import com.rallalor.crm.service.R
 import com.rallalor.crm.service.module.merchantdetail.MerchantDetailActivity
 import com.rallalor.crm.service.pickMedia
 import com.rallalor.crm.service.pickerReady
-import com.rallalor.crm.service.texts
+import com.rallalor.crm.management.rows
 import com.rallalor.crm.signIn
-import com.rallalor.crm.service.shownDialogWith
+import com.rallalor.crm.management.dialogWith
 import com.rallalor.crm.user.signOut
 import com.rallalor.crm.user.toastText
 import com.rallalor.crm.user.waitFor
@@ -50,15 +50,15 @@ class WechatConfigTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MerchantDetailActivity::class.java)
             .putExtra(MerchantDetailActivity.EXTRA_CUSTOMER_ID, 108L)
         val page = Robolectric.buildActivity(MerchantDetailActivity::class.java, intent).setup().get()
-        waitFor { page.findViewById<RecyclerView>(R.id.rvServiceList).texts().size == 4 }
+        waitFor { page.findViewById<RecyclerView>(R.id.rvServiceList).rows().size == 4 }
         return page
     }
 
     private fun WechatConfigActivity.addPhoto() {
-        findViewById<RecyclerView>(R.id.photoRecycler).apply { texts() }.findViewHolderForAdapterPosition(0)!!
+        findViewById<RecyclerView>(R.id.photoRecycler).apply { rows() }.findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.image).performClick()
-        waitFor { shownDialogWith(R.id.tvPhoto)?.findViewById<View>(R.id.tvPhoto)?.hasOnClickListeners() == true }
-        shownDialogWith(R.id.tvPhoto)!!.findViewById<View>(R.id.tvPhoto).performClick()
+        waitFor { dialogWith(R.id.tvPhoto)?.findViewById<View>(R.id.tvPhoto)?.hasOnClickListeners() == true }
+        dialogWith(R.id.tvPhoto)!!.findViewById<View>(R.id.tvPhoto).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         pickMedia("shop.png")
     }
@@ -81,7 +81,7 @@ class WechatConfigTest {
     fun customServiceNeedsANameAndAPhoto() {
         val page = detail()
         val tabs = page.findViewById<RecyclerView>(R.id.rvServiceTabs)
-        tabs.texts()
+        tabs.rows()
         tabs.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         waitFor { page.findViewById<View>(R.id.btnAddCustomService).visibility == View.VISIBLE }
         page.findViewById<View>(R.id.btnAddCustomService).performClick()
@@ -102,6 +102,6 @@ class WechatConfigTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         Thread.sleep(850)   // the tab ignores a second tap within 800 ms
         tabs.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        waitFor { page.findViewById<RecyclerView>(R.id.rvServiceList).texts().any { "陈列" in it } }
+        waitFor { page.findViewById<RecyclerView>(R.id.rvServiceList).rows().any { "陈列" in it } }
     }
 }
