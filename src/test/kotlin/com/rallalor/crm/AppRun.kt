@@ -60,8 +60,9 @@ class AppRun {
         val app = RuntimeEnvironment.getApplication()
         var intent = System.getProperty("crm.run.activity")?.let { Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
-        while (intent != null && shots < steps) {
-            val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        // An intent without a component opens a system screen (app settings), not one of this app.
+        while (intent?.component != null && shots < steps) {
+            val type = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             settle(500)
             // The activity alone: dialogs that live in its decor view are hidden while it is drawn.
