@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.didichuxing.doraemonkit.DoKit
 import com.rallalor.common.network.DINetworkModule
+import com.rallalor.crm.management.row
 import com.rallalor.crm.user.common.di.DIUserNetServiceModule
 import com.rallalor.debugtool.dokit.AppRequestLogKit
 import com.rallalor.debugtool.network.NetworkInfoActivity
@@ -23,14 +24,12 @@ class RequestLogTest {
 
     private val api by lazy { DIUserNetServiceModule().provideMainApiService(DINetworkModule().provideMainRetrofit()) }
 
-    /** The rows the request-log kit's page shows, newest first. */
+    /** The first two rows the request-log kit's page shows, newest first. */
     private fun openLog(): List<String> {
         awaitRouter()
         DoKit.getCustomKits().filterIsInstance<AppRequestLogKit>().single().onClickWithReturn(hostActivity())
         val list = startNext(NetworkInfoActivity::class.java).findViewById<RecyclerView>(R.id.rcyNetworkInfo)
-        list.measure(0, 0)
-        list.layout(0, 0, 1080, 3000)
-        return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvUrl).text.toString() }
+        return (0 until 2).map { list.row(it).findViewById<TextView>(R.id.tvUrl).text.toString() }
     }
 
     @Test

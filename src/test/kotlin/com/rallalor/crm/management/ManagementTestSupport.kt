@@ -47,7 +47,7 @@ fun topDialogView(id: Int): View = dialogView("id $id") { it.findViewById<View>(
 /** Waits for a shown view with exactly this text under the view. */
 fun View.awaitText(text: String): TextView {
     waitUntil("text $text") { findText(text) != null }
-    return findText(text)!!
+    return findText(text)!!.seen()
 }
 
 /** The shown view whose text is exactly [text], searched depth first. */
@@ -57,22 +57,11 @@ fun View.findText(text: String): TextView? {
     return null
 }
 
-/** Clicks the view or the nearest parent that listens for clicks (a list row around its text). */
+/** Clicks the view, as seen on the screen, or the nearest parent that listens for clicks (a list row around its text). */
 fun View.clickUp() {
-    var v: View = this
+    var v: View = seen()
     while (!v.hasOnClickListeners()) v = v.parent as View
     v.performClick()
-}
-
-/** The row view at the adapter position, laid out on a tall page so every row has a view. */
-fun RecyclerView.row(position: Int): View {
-    scrollToPosition(position)
-    val across = (layoutManager as? androidx.recyclerview.widget.LinearLayoutManager)?.orientation == RecyclerView.HORIZONTAL
-    val w = if (across) 20000 else 1080
-    val h = if (across) 1000 else 20000
-    measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY))
-    layout(0, 0, w, h)
-    return findViewHolderForAdapterPosition(position)!!.itemView
 }
 
 /** The items of a list backed by a BRVAH adapter. */

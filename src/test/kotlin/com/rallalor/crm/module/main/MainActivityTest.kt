@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.rallalor.crm.R
 import com.rallalor.crm.management.module.client.ClientFragment
+import com.rallalor.crm.management.row
 import com.rallalor.crm.module.main.model.MainBottomNavEnum
 import com.rallalor.crm.module.main.view.BottomNavView
 import com.rallalor.crm.resource.CrmUserManager
@@ -45,12 +46,8 @@ class MainActivityTest {
         val main = startMain()
         assertTrue(main.page(MainBottomNavEnum.CLIENT) is MerchantFragment)
         val cards = main.findViewById<RecyclerView>(R.id.rvFunctionModules)
-        // the grid sits in a part of Home that Robolectric leaves unmeasured: lay it out to get its cards
-        val exactly = View.MeasureSpec.makeMeasureSpec(main.window.decorView.width, View.MeasureSpec.EXACTLY)
-        cards.measure(exactly, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        cards.layout(0, 0, cards.measuredWidth, cards.measuredHeight)
-        waitFor { cards.findViewHolderForAdapterPosition(0) != null }
-        cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()   // 商户管理
+        waitFor { (cards.adapter?.itemCount ?: 0) > 0 }
+        cards.row(0).performClick()   // 商户管理
         waitFor { !main.page(MainBottomNavEnum.CLIENT).isHidden }
         assertTrue(main.page(MainBottomNavEnum.HOME).isHidden)
         assertEquals(MainBottomNavEnum.CLIENT, main.findViewById<BottomNavView>(R.id.bottom_nav_view).getCurrentType())

@@ -1,5 +1,6 @@
 package com.rallalor.crm.management.module.addcollaborator
 
+import com.rallalor.crm.management.row
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -44,12 +45,10 @@ class AddCollaboratorTest {
         findViewById<EditText>(R.id.etSearch).setText(keyword)
         val results = findViewById<RecyclerView>(R.id.rvSearchResults)
         waitFor { results.adapter!!.itemCount == 1 }
-        results.rows()
-        results.getChildAt(0).performClick()
+        results.row(0).performClick()
         val selected = findViewById<RecyclerView>(R.id.rvSelectedCollaborators)
         waitFor { selected.adapter!!.itemCount == 1 }
-        selected.rows()
-        selected.getChildAt(0).findViewById<EditText>(R.id.etNumber).setText(rate)
+        selected.row(0).findViewById<EditText>(R.id.etNumber).setText(rate)
     }
 
     private fun AddCollaboratorActivity.tip() = findViewById<TextView>(R.id.tvCommissionTip).text.toString()
@@ -74,9 +73,9 @@ class AddCollaboratorTest {
         val records = page.findViewById<RecyclerView>(R.id.rvCollaborationRecords)
         waitFor { records.adapter!!.itemCount == 1 }
         records.rows()
-        val edit = records.getChildAt(0).findViewById<TextView>(R.id.tvEdit)
+        val edit = records.row(0).findViewById<TextView>(R.id.tvEdit)
         edit.performClick()
-        records.getChildAt(0).findViewById<EditText>(R.id.etCommissionRate).setText("20")
+        records.row(0).findViewById<EditText>(R.id.etCommissionRate).setText("20")
         Thread.sleep(850) // the edit button takes one tap per 800 ms
         edit.performClick()
         waitFor { toastText() == "修改成功" }
@@ -96,9 +95,9 @@ class AddCollaboratorTest {
         spaceToasts()
         val records = page.findViewById<RecyclerView>(R.id.rvCollaborationRecords)
         records.rows()
-        val edit = records.getChildAt(0).findViewById<TextView>(R.id.tvEdit)
+        val edit = records.row(0).findViewById<TextView>(R.id.tvEdit)
         edit.performClick()
-        records.getChildAt(0).findViewById<EditText>(R.id.etCommissionRate).setText("60")
+        records.row(0).findViewById<EditText>(R.id.etCommissionRate).setText("60")
         Thread.sleep(850)
         val shown = ShadowToast.shownToastCount()
         edit.performClick()

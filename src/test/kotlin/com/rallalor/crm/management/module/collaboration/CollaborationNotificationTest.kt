@@ -1,5 +1,6 @@
 package com.rallalor.crm.management.module.collaboration
 
+import com.rallalor.crm.management.row
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -41,10 +42,10 @@ class CollaborationNotificationTest {
         val row = list.rows()[0]
         assertTrue(row, row.contains("杭州鲜果坊贸易有限公司") && row.contains("佣金10%") && row.contains("李娜"))
 
-        list.getChildAt(0).findViewById<View>(R.id.btnAccept).performClick()
+        list.row(0).findViewById<View>(R.id.btnAccept).performClick()
         waitFor { toastText() == "成功" }
         waitFor { list.rows().firstOrNull()?.contains("已接受") == true }
-        assertFalse(list.getChildAt(0).findViewById<TextView>(R.id.btnAccept).isEnabled)
+        assertFalse(list.row(0).findViewById<TextView>(R.id.btnAccept).isEnabled)
     }
 
     @Test

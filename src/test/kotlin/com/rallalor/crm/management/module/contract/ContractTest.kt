@@ -1,5 +1,7 @@
 package com.rallalor.crm.management.module.contract
 
+import com.rallalor.crm.management.seen
+import com.rallalor.crm.management.row
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -44,6 +46,11 @@ class ContractTest {
     /** The list of the status tab at that position (ViewPager2 tags its pages f0, f1, ...). */
     private fun ContractActivity.tabPage(position: Int): View? = supportFragmentManager.findFragmentByTag("f$position")?.view
     private fun ContractActivity.tab(position: Int): RecyclerView? = tabPage(position)?.findViewById(R.id.recyclerView)
+    /** Taps the status tab at that position and gives its list. */
+    private fun ContractActivity.show(position: Int): RecyclerView {
+        findViewById<RecyclerView>(R.id.rvFilterOptions).row(position).performClick()
+        return tab(position)!!
+    }
 
     private fun openDetail(customerId: Long, contractId: Long): ContractDetailActivity {
         awaitRouter()
@@ -59,20 +66,18 @@ class ContractTest {
     fun rejectedContractOpensFromTheListAndGoesToItsMaterialsForCorrection() {
         val page = openList()
         waitFor { page.tab(0)?.adapter?.itemCount == 2 && page.tab(5)?.adapter?.itemCount == 1 }
-        val all = page.tab(0)!!
         assertEquals("签约数：2", page.tabPage(0)!!.findViewById<TextView>(R.id.tvNumber).text.toString())
-        assertTrue(page.tab(5)!!.rows()[0].contains("乐享超市"))
-        assertTrue(page.tab(3)!!.rows().single().contains("一品茶庄"))
+        assertTrue(page.show(5).rows()[0].contains("乐享超市"))
+        assertTrue(page.show(3).rows().single().contains("一品茶庄"))
 
-        all.rows()
-        all.getChildAt(0).performClick()
+        page.show(0).row(0).performClick()
         val detail = startNext(ContractDetailActivity::class.java)
         val submit = detail.findViewById<TextView>(R.id.btnSubmit)
         waitFor { submit.text == "修改" }
-        assertEquals("杭州一品茶庄", detail.findViewById<TextView>(R.id.tvCompanyName).text.toString())
+        assertEquals("杭州一品茶庄", detail.findViewById<TextView>(R.id.tvCompanyName).seen().text.toString())
         assertEquals(3, detail.findViewById<RecyclerView>(R.id.rvSigningProgress).adapter!!.itemCount)
 
-        submit.performClick()
+        submit.seen().performClick()
         waitFor { nextStarted()?.component?.className == FlutterBridgeActivity::class.java.name }
         val materials = startNext(FlutterBridgeActivity::class.java)
         assertEquals("107", materials.intent.getStringExtra("customerId"))
@@ -84,7 +89,7 @@ class ContractTest {
         waitFor { dialogWith(R.id.rvActions) != null }
         val actions = dialogWith(R.id.rvActions)!!.findViewById<RecyclerView>(R.id.rvActions)
         actions.rows()
-        actions.getChildAt(0).performClick()
+        actions.row(0).performClick()
         waitFor { dialogWith(R.id.tvConfirm) != null }
         dialogWith(R.id.tvConfirm)!!.findViewById<View>(R.id.tvConfirm).performClick()
     }
@@ -113,7 +118,7 @@ class ContractTest {
         val leads = select.findViewById<RecyclerView>(R.id.rvLeads)
         waitFor { leads.adapter!!.itemCount > 0 }
         val rows = leads.rows()
-        leads.getChildAt(rows.indexOfFirst { it.contains("西湖区悦然咖啡馆") }).performClick()
+        leads.row(rows.indexOfFirst { it.contains("西湖区悦然咖啡馆") }).performClick()
         select.findViewById<View>(R.id.btnConfirm).performClick()
         waitFor { nextStarted()?.component?.className == FlutterBridgeActivity::class.java.name }
         val materials = startNext(FlutterBridgeActivity::class.java)

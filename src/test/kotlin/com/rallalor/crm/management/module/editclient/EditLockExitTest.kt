@@ -1,5 +1,6 @@
 package com.rallalor.crm.management.module.editclient
 
+import com.rallalor.crm.management.seen
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -67,10 +68,10 @@ class EditLockExitTest {
         val (edit, started) = page.action(LeadActionType.EDIT, EditClientActivity::class.java)
         waitFor { edit.mViewModel.customerContactsDefaultData.value != null }
         val submit = edit.findViewById<View>(R.id.btnSubmit)
-        submit.performClick()
+        submit.seen().performClick()
         assertEquals("未做任何修改", toastText())
 
-        edit.findViewById<EditText>(R.id.etManagerName).setText("周大鲜")
+        edit.findViewById<EditText>(R.id.etManagerName).seen().setText("周大鲜")
         Thread.sleep(850) // the button takes one tap per 800 ms
         submit.performClick()
         waitFor { edit.isFinishing }

@@ -1,5 +1,6 @@
 package com.rallalor.crm.management.module.organization
 
+import com.rallalor.crm.management.row
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -38,7 +39,7 @@ class OrganizationActivityTest {
         val list = departments.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.adapter!!.itemCount == 5 }
         assertEquals(listOf("销售中心", "华东大区", "杭州拓展部", "杭州服务部", "上海拓展部"), 
-            list.rows().indices.map { list.getChildAt(it).findViewById<TextView>(R.id.tvDepartmentName).text.toString() })
+            list.rows().indices.map { list.row(it).findViewById<TextView>(R.id.tvDepartmentName).text.toString() })
 
         tabs.getTabAt(2)!!.select()
         waitFor { page.supportFragmentManager.fragments.any { it is EmployeeFragment && it.isVisible } }

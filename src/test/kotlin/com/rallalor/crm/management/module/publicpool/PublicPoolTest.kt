@@ -1,5 +1,6 @@
 package com.rallalor.crm.management.module.publicpool
 
+import com.rallalor.crm.management.row
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -42,7 +43,7 @@ class PublicPoolTest {
 
     private fun claim(row: Int) {
         list.rows()
-        list.getChildAt(row).findViewById<View>(R.id.tvDistribute).performClick()
+        list.row(row).findViewById<View>(R.id.tvDistribute).performClick()
         waitFor { dialogWith(R.id.tvConfirm) != null }
         dialogWith(R.id.tvConfirm)!!.findViewById<View>(R.id.tvConfirm).performClick()
     }
@@ -79,7 +80,7 @@ class PublicPoolTest {
         waitFor { dialogWith(com.rallalor.base.R.id.imageClose) != null }
         val options = dialogWith(com.rallalor.base.R.id.imageClose)!!.findViewById<RecyclerView>(com.rallalor.base.R.id.recyclerView)
         assertEquals("爱商营", options.rows()[2])
-        options.getChildAt(2).performClick()
+        options.row(2).performClick()
         waitFor { page.findViewById<View>(R.id.emptyView).visibility == View.VISIBLE }
         assertEquals("爱商营", page.findViewById<android.widget.TextView>(R.id.tvFilter).text.toString())
     }
@@ -90,14 +91,14 @@ class PublicPoolTest {
         try {
             open("zhangwei")
             list.rows()
-            list.getChildAt(1).findViewById<View>(R.id.tvAllocation).performClick()
+            list.row(1).findViewById<View>(R.id.tvAllocation).performClick()
             waitFor { dialogWith(R.id.etSignerSearch) != null }
             val dialog = dialogWith(R.id.etSignerSearch)!!
             dialog.findViewById<EditText>(R.id.etSignerSearch).setText("李娜")
             val signers = dialog.findViewById<RecyclerView>(R.id.recyclerViewSigners)
             waitFor { signers.adapter!!.itemCount == 1 }
             signers.rows()
-            signers.getChildAt(0).performClick()
+            signers.row(0).performClick()
             dialog.findViewById<View>(R.id.btnConfirm).performClick()
             waitFor { toastText() == "分配签约者成功" }
             waitFor { list.adapter!!.itemCount == 1 }

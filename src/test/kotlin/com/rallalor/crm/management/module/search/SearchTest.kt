@@ -1,5 +1,7 @@
 package com.rallalor.crm.management.module.search
 
+import com.rallalor.crm.management.rows
+import com.rallalor.crm.management.seen
 import com.rallalor.crm.management.items
 import com.rallalor.crm.management.module.client.MyLeadsListFragment
 import com.rallalor.crm.management.module.client.model.ClientInfo
@@ -61,9 +63,11 @@ class SearchTest {
 
         check!!.mBinding.rvDuplicateList.row(0).performClick()
         val detail = startNext(DuplicateDetailActivity::class.java)
-        assertEquals("杭州鲜果坊贸易有限公司", detail.mBinding.tvCompanyName.text.toString())
+        assertEquals("杭州鲜果坊贸易有限公司", detail.mBinding.tvCompanyName.seen().text.toString())
         val people = detail.mBinding.rvRolePersonList
         waitUntil("role persons") { people.items<ClientRolePersonModel>().isNotEmpty() }
         assertEquals(listOf("线索者 赵敏", "签约者 李娜"), people.items<ClientRolePersonModel>().map { "${it.roleType} ${it.userName}" })
+        assertEquals(2, people.rows().size)
+        detail.mBinding.tvConfirm.seen()
     }
 }

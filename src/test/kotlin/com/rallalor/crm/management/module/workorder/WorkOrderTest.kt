@@ -1,5 +1,7 @@
 package com.rallalor.crm.management.module.workorder
 
+import com.rallalor.crm.management.seen
+import com.rallalor.crm.management.row
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
@@ -48,29 +50,30 @@ class WorkOrderTest {
         val dialog = dialogWith(R.id.rvUrgency)!!
         val urgency = dialog.findViewById<RecyclerView>(R.id.rvUrgency)
         assertTrue(urgency.rows()[0].contains("紧急"))
-        urgency.getChildAt(0).performClick()
+        urgency.row(0).performClick()
         dialog.findViewById<View>(R.id.tvConfirm).performClick()
         waitFor { list.adapter!!.itemCount == 1 }
         assertEquals("筛选(1)", page.findViewById<TextView>(R.id.tvFilter).text.toString())
 
         list.rows()
-        list.getChildAt(0).performClick()
+        list.row(0).performClick()
         val detail = startNext(WorkOrderDetailActivity::class.java)
         val reply = detail.findViewById<TextView>(R.id.tvReply)
         waitFor { reply.text.isNotEmpty() }
         assertEquals("门店无法下单", detail.findViewById<TitleView>(R.id.layoutToolbar).title)
-        assertEquals("技术同事正在排查库存同步问题。", reply.text.toString())
+        assertEquals("技术同事正在排查库存同步问题。", reply.seen().text.toString())
+        listOf(R.id.tvType, R.id.tvShopName, R.id.tvStatus).forEach { detail.findViewById<View>(it).seen() }
     }
 
     /** Picks the type on the wheel as it opens (客户问题), and a title, notes and level. */
     private fun CreateWorkOrderActivity.fill() {
-        findViewById<View>(R.id.clTypeSelector).performClick()
+        findViewById<View>(R.id.clTypeSelector).seen().performClick()
         waitFor { dialogWith(R.id.rvOptions) != null }
         dialogWith(R.id.rvOptions)!!.findViewById<View>(R.id.tvConfirm).performClick()
         waitFor { findViewById<TextView>(R.id.tvTypeValue).text == "客户问题" }
-        findViewById<EditText>(R.id.etTitle).setText("收银机卡顿")
-        findViewById<EditText>(R.id.etNotes).setText("扫码收银时卡顿严重")
-        findViewById<View>(R.id.rbUrgent).performClick()
+        findViewById<EditText>(R.id.etTitle).seen().setText("收银机卡顿")
+        findViewById<EditText>(R.id.etNotes).seen().setText("扫码收银时卡顿严重")
+        findViewById<View>(R.id.rbUrgent).seen().performClick()
     }
 
     @Test
@@ -83,13 +86,13 @@ class WorkOrderTest {
         // A customer problem needs its customer before it can be sent.
         assertFalse(create.findViewById<View>(R.id.btnSubmit).isEnabled)
 
-        create.findViewById<View>(R.id.clAssociation).performClick()
+        create.findViewById<View>(R.id.clAssociation).seen().performClick()
         waitFor { dialogWith(R.id.rvClients)?.findViewById<RecyclerView>(R.id.rvClients)?.adapter?.itemCount ?: 0 > 0 }
         val clients = dialogWith(R.id.rvClients)!!.findViewById<RecyclerView>(R.id.rvClients)
-        clients.getChildAt(clients.rows().indexOfFirst { it.contains("杭州鲜果坊贸易有限公司") }).performClick()
+        clients.row(clients.rows().indexOfFirst { it.contains("杭州鲜果坊贸易有限公司") }).performClick()
         waitFor { create.findViewById<TextView>(R.id.tvAssociationValue).text == "杭州鲜果坊贸易有限公司" }
         assertTrue(create.findViewById<View>(R.id.btnSubmit).isEnabled)
-        create.findViewById<View>(R.id.btnSubmit).performClick()
+        create.findViewById<View>(R.id.btnSubmit).seen().performClick()
         waitFor { create.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(create).resultCode)
 

@@ -1,5 +1,6 @@
 package com.rallalor.crm.service.module.merchant
 
+import com.rallalor.crm.management.row
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -75,9 +76,7 @@ class MerchantHomeTest {
         waitFor { dialogWith(R.id.btnConfirm)?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount == 2 }
         val dialog = dialogWith(R.id.btnConfirm)!!
         val employees = dialog.findViewById<RecyclerView>(R.id.recyclerView)
-        employees.rows()
-        (0 until employees.childCount).map { employees.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.tvEmployeeName).text.contains("chenjing") }.performClick()
+        employees.row(employees.rows().indexOfFirst { it.contains("chenjing") }).performClick()
         dialog.findViewById<View>(R.id.btnConfirm).performClick()
 
         waitFor { runCatching { page.list().count() == "商户数：2" }.getOrDefault(false) }
@@ -94,7 +93,7 @@ class MerchantHomeTest {
 
         val tabs = page.shown<MyMerchantFragment>().requireView().findViewById<RecyclerView>(R.id.tabRecyclerView)
         tabs.rows()
-        tabs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()   // 高活跃
+        tabs.row(1).performClick()   // 高活跃
         waitFor { runCatching { page.list().count() == "商户数：1" }.getOrDefault(false) }
         val rows = page.list().rows()
         assertEquals(1, rows.size)
@@ -128,7 +127,7 @@ class MerchantHomeTest {
         assertTrue("美食汇" in results.rows()[0])
 
         val list = results.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.row(0).performClick()
         val detail = startNext(MerchantDetailActivity::class.java)
         assertEquals(109L, detail.customerId)
     }

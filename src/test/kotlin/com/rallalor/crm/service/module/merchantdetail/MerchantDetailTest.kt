@@ -1,5 +1,6 @@
 package com.rallalor.crm.service.module.merchantdetail
 
+import com.rallalor.crm.management.row
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -63,8 +64,7 @@ class MerchantDetailTest {
         findViewById<TitleView>(R.id.titleView).imageShare.performClick()
         waitFor { dialogWith(R.id.rvActions) != null }
         val actions = dialogWith(R.id.rvActions)!!.findViewById<RecyclerView>(R.id.rvActions)
-        actions.rows()
-        (0 until actions.childCount).map { actions.getChildAt(it) }.first { name in com.rallalor.crm.management.visibleTexts(it) }.performClick()
+        actions.row(actions.rows().indexOfFirst { name in it.split("|") }).performClick()
     }
 
     private fun clipboard() = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
@@ -97,7 +97,7 @@ class MerchantDetailTest {
         val dialog = dialogWith(R.id.rvGroup)!!
         val tags = dialog.findViewById<RecyclerView>(R.id.rvGroup)
         tags.rows()
-        fun row(n: Int) = tags.findViewHolderForAdapterPosition(n)!!.itemView
+        fun row(n: Int) = tags.row(n)
         assertTrue(row(0).findViewById<View>(R.id.imageCheck).isSelected)   // 连锁品牌, already set
         row(1).performClick()                                               // 社区店
         Thread.sleep(600)   // a toast within 500 ms of the last one is dropped

@@ -1,5 +1,6 @@
 package com.rallalor.crm.service.module.merchantdetail
 
+import com.rallalor.crm.management.row
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +45,7 @@ class ServiceContentTest {
     private fun MerchantDetailActivity.serviceTab(n: Int) {
         val tabs = findViewById<RecyclerView>(R.id.rvServiceTabs)
         tabs.rows()
-        tabs.findViewHolderForAdapterPosition(n)!!.itemView.performClick()
+        tabs.row(n).performClick()
     }
 
     private fun MerchantDetailActivity.rowsFirst(name: String): List<String> {
@@ -80,7 +81,7 @@ class ServiceContentTest {
     fun recordHistoryOfAService() {
         val page = open("chenjing")
         page.rowsFirst("巡店管理")
-        page.services().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.tvMoreInfo).performClick()
+        page.services().row(0).findViewById<View>(R.id.tvMoreInfo).performClick()
         val history = startNext(PatrolRecordActivity::class.java)
         val list = history.findViewById<RecyclerView>(R.id.rvPatrolRecords)
         waitFor { list.rows().size == 2 }

@@ -63,7 +63,7 @@ class MessageTest {
 
     private fun badge() = main.findViewById<TextView>(com.rallalor.crm.R.id.tvMessageCount).let { if (it.isShown) it.text.toString() else "" }
 
-    private fun RecyclerView.unreadRows() = rows().let { (0 until childCount).count { i -> getChildAt(i).findViewById<View>(R.id.vUnreadIndicator).visibility == View.VISIBLE } }
+    private fun RecyclerView.unreadRows() = rows().indices.count { row(it).findViewById<View>(R.id.vUnreadIndicator).visibility == View.VISIBLE }
 
     @Test
     fun allReadClearsOnlyTheShownType() {

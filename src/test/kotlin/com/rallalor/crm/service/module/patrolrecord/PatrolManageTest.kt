@@ -1,5 +1,6 @@
 package com.rallalor.crm.service.module.patrolrecord
 
+import com.rallalor.crm.management.row
 import android.Manifest
 import android.app.Activity
 import android.content.Context
@@ -77,8 +78,7 @@ class PatrolManageTest {
     private fun PatrolManageActivity.signIn() = findViewById<TextView>(R.id.tvSignInText).text.toString()
 
     private fun PatrolManageActivity.add(list: Int) {
-        findViewById<RecyclerView>(list).apply { rows() }.findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<View>(R.id.image).performClick()
+        findViewById<RecyclerView>(list).row(0).findViewById<View>(R.id.image).performClick()
     }
 
     @Test

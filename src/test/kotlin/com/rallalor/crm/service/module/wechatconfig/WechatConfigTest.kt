@@ -1,5 +1,6 @@
 package com.rallalor.crm.service.module.wechatconfig
 
+import com.rallalor.crm.management.row
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -55,8 +56,7 @@ class WechatConfigTest {
     }
 
     private fun WechatConfigActivity.addPhoto() {
-        findViewById<RecyclerView>(R.id.photoRecycler).apply { rows() }.findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<View>(R.id.image).performClick()
+        findViewById<RecyclerView>(R.id.photoRecycler).row(0).findViewById<View>(R.id.image).performClick()
         waitFor { dialogWith(R.id.tvPhoto)?.findViewById<View>(R.id.tvPhoto)?.hasOnClickListeners() == true }
         dialogWith(R.id.tvPhoto)!!.findViewById<View>(R.id.tvPhoto).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -69,7 +69,7 @@ class WechatConfigTest {
     fun presetServiceIsRecordedWithAPhoto() {
         val page = detail()
         val list = page.findViewById<RecyclerView>(R.id.rvServiceList)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.tvServiceStatus).performClick()   // 公众号配置
+        list.row(1).findViewById<View>(R.id.tvServiceStatus).performClick()   // 公众号配置
         val form = startNext(WechatConfigActivity::class.java)
         form.addPhoto()
         form.complete()
@@ -82,7 +82,7 @@ class WechatConfigTest {
         val page = detail()
         val tabs = page.findViewById<RecyclerView>(R.id.rvServiceTabs)
         tabs.rows()
-        tabs.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        tabs.row(2).performClick()
         waitFor { page.findViewById<View>(R.id.btnAddCustomService).visibility == View.VISIBLE }
         page.findViewById<View>(R.id.btnAddCustomService).performClick()
         val form = startNext(WechatConfigActivity::class.java)
@@ -101,7 +101,7 @@ class WechatConfigTest {
         waitFor(10_000) { form.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         Thread.sleep(850)   // the tab ignores a second tap within 800 ms
-        tabs.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        tabs.row(2).performClick()
         waitFor { page.findViewById<RecyclerView>(R.id.rvServiceList).rows().any { "陈列" in it } }
     }
 }

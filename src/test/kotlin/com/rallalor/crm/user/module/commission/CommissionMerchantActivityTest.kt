@@ -1,5 +1,6 @@
 package com.rallalor.crm.user.module.commission
 
+import com.rallalor.crm.management.row
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -32,8 +33,7 @@ class CommissionMerchantActivityTest {
         // this month's merchants with orders (the seed has one placed at its start)
         waitFor { screen.mViewModel.commissionMerchantList.value?.isNotEmpty() == true }
         assertEquals(screen.mViewModel.commissionMerchantList.value!!.size, list.adapter!!.itemCount)
-        waitFor { list.findViewHolderForAdapterPosition(0) != null }
-        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val first = list.row(0)
         val name = first.findViewById<TextView>(R.id.tvMerchantName).text.toString()
         first.performClick()
 
