@@ -53,7 +53,8 @@ final class UserApi {
         });
         s.route("POST", A + "check-sms-code", false, r -> {
             JsonObject b = r.json();
-            return s.checkSms(Json.s(b, "mobile"), Json.has(b, "scene") ? Json.i(b, "scene") : 4, Json.s(b, "code"), false);
+            if (!s.checkSms(Json.s(b, "mobile"), Json.has(b, "scene") ? Json.i(b, "scene") : 4, Json.s(b, "code"), false)) throw new StubServer.ApiError(400, "验证码错误或已过期");
+            return true;
         });
         s.route("POST", A + "reset-password", false, r -> {
             JsonObject b = r.json();

@@ -6,11 +6,15 @@ import com.rallalor.common.arouter.Navigation
 import com.rallalor.common.view.TitleView
 import com.rallalor.crm.CRMApplication
 import com.rallalor.crm.common.config.AppJsInterface
+import com.rallalor.crm.resource.CrmUserManager
+import com.rallalor.crm.signIn
+import com.rallalor.debugtool.StubServerRule
 import com.rallalor.debugtool.awaitRouter
 import com.rallalor.debugtool.startNext
 import com.rallalor.debugtool.systemWebView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,13 +22,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
-/** B1: a URL with a title opens in the web page, and the H5 page can close it through the bridge. */
+/** B1: a URL with a title opens in the web page; the H5 page gets the user's token and can close it through the bridge. */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
+
+    @get:Rule val server = StubServerRule()
 
     @Test
     fun opensUrlWithTitleAndAppBackClosesIt() {
         awaitRouter()
+        signIn("lina")
         (RuntimeEnvironment.getApplication() as CRMApplication).initAfterPrivacyAgreement()
         val url = "http://127.0.0.1:18080/h5/agreement/privacy"
         Navigation.to(url, title = "隐私政策")
@@ -35,7 +42,9 @@ class WebActivityTest {
 
         // The H5 page calls Android.appBack() on the WebView's JS thread.
         val bridge = shadowOf(page.systemWebView).getJavascriptInterface("Android") as AppJsInterface
-        thread { bridge.appBack() }.join()
+        var token: String? = null
+        thread { token = bridge.getToken(); bridge.appBack() }.join()
+        assertEquals(CrmUserManager.getUserInfo().tokenModel!!.accessToken, token)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.isFinishing)
     }

@@ -11,6 +11,7 @@ import com.rallalor.base.utils.BitmapUtils
 import com.rallalor.base.utils.log.LogUtil
 import com.rallalor.base.utils.toast
 import com.rallalor.common.web.WebActivity
+import com.rallalor.crm.resource.CrmUserManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -123,7 +124,7 @@ class AppJsInterface {
      */
     @JavascriptInterface
     fun getToken(): String? {
-        return ""
+        return CrmUserManager.getUserInfo().tokenModel?.accessToken
     }
 
 }

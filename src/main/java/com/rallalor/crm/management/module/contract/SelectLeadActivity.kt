@@ -136,6 +136,7 @@ class SelectLeadActivity :
                 viewModel.getCurrentSelectedLead()?.let {
                     viewModel.initSignProgress(it.id)
                 } ?: run {
+                    WaitDialog.dismiss()
                     CustomToast.showToast("请选择一个线索")
                 }
             }

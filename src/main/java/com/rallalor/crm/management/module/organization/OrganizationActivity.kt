@@ -1,5 +1,6 @@
 package com.rallalor.crm.management.module.organization
 
+import android.content.Intent
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
@@ -87,7 +88,9 @@ class OrganizationActivity :
     fun initConfirmButton() {
         mBinding.btnConfirm.setOnClickListener {
             // 确认选择并关闭页面
-            mViewModel.confirmSelection()
+            val data = Intent()
+            mViewModel.confirmSelection().forEach { (key, list) -> data.putParcelableArrayListExtra(key, ArrayList(list)) }
+            setResult(RESULT_OK, data)
             finish()
         }
     }

@@ -2,6 +2,7 @@ package com.rallalor.crm.management.module.client
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.rallalor.crm.management.R
 import com.rallalor.crm.management.items
@@ -12,6 +13,7 @@ import com.rallalor.crm.management.module.client.model.ClientStatus
 import com.rallalor.crm.management.module.client.model.UserInfo
 import com.rallalor.crm.management.openClientTab
 import com.rallalor.crm.management.row
+import com.rallalor.crm.management.rows
 import com.rallalor.crm.management.startMain
 import com.rallalor.crm.management.topDialogView
 import com.rallalor.crm.management.waitUntil
@@ -113,5 +115,27 @@ class LeadListTest {
         waitUntil("assigned") { toastText() == "分配成功" }
         waitUntil("list reloaded") { waiting.ids().isEmpty() }
         assertTrue(waiting.mBinding.emptyView.isShown)
+    }
+
+    /** M5: a signer gives its signed lead that has no servicer one of its area; the row then shows the servicer. */
+    @Test
+    fun signerAssignsServicerToSignedLead() {
+        checkNotNull(server.server) { "needs its own stand-in" }.db().find("customers", 108).addProperty("clueService", 0)
+        val main = startMain("lina")
+        main.openClientTab()
+        val all = main.leadList(0, ClientStatus.ALL)
+        waitUntil("my leads") { all.ids().size == 5 }
+        val button = all.mBinding.recyclerView.row(4).findViewById<TextView>(R.id.tvDistribute)
+        assertEquals("分配服务者", button.text.toString())
+        button.performClick()
+        val dialog = topDialogView(R.id.etSignerSearch)
+        dialog.findViewById<EditText>(R.id.etSignerSearch).setText("liuyang")
+        val people = dialog.findViewById<RecyclerView>(R.id.recyclerViewSigners)
+        waitUntil("servicer search") { people.items<UserInfo>().isNotEmpty() }
+        people.row(0).performClick()
+        dialog.findViewById<View>(R.id.btnConfirm).performClick()
+
+        waitUntil("assigned") { toastText() == "分配成功" }
+        waitUntil("list reloaded") { all.mBinding.recyclerView.rows().any { it.contains("服务者：刘洋") } }
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.rallalor.crm.management.R
 import com.rallalor.crm.management.module.flutter.FlutterBridgeActivity
 import com.rallalor.crm.management.rows
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** M19: lina's retailer contracts (一品茶庄 rejected, 乐享超市 signed), their detail, cancel and a new signing. */
+/** M19: lina's retailer contracts (一品茶庄 rejected, 乐享超市 signed), their detail, cancel and a new signing (a lead must be picked). */
 @RunWith(RobolectricTestRunner::class)
 class ContractTest {
     @get:Rule val server = StubServerRule()
@@ -112,6 +113,9 @@ class ContractTest {
         val select = startNext(SelectLeadActivity::class.java)
         val leads = select.findViewById<RecyclerView>(R.id.rvLeads)
         waitFor { leads.adapter!!.itemCount > 0 }
+        select.findViewById<View>(R.id.btnConfirm).performClick()   // nothing picked yet
+        waitFor { toastText() == "请选择一个线索" && WaitDialog.getInstance()?.isShow != true }
+        Thread.sleep(900)   // past the confirm button's click guard
         val rows = leads.rows()
         leads.getChildAt(rows.indexOfFirst { it.contains("西湖区悦然咖啡馆") }).performClick()
         select.findViewById<View>(R.id.btnConfirm).performClick()

@@ -1,5 +1,6 @@
 package com.rallalor.crm.management.module.organization
 
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -7,32 +8,38 @@ import com.google.android.material.tabs.TabLayout
 import com.rallalor.crm.management.R
 import com.rallalor.crm.management.module.organization.fragment.DepartmentFragment
 import com.rallalor.crm.management.module.organization.fragment.EmployeeFragment
+import com.rallalor.crm.management.module.organization.model.DepartmentModel
+import com.rallalor.crm.management.module.organization.model.EmployeeModel
 import com.rallalor.crm.management.rows
 import com.rallalor.crm.signIn
 import com.rallalor.crm.user.waitFor
 import com.rallalor.debugtool.StubServerRule
 import com.rallalor.debugtool.awaitRouter
+import com.rallalor.debugtool.startNext
+import com.therouter.TheRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** M21: the organization picker opens on the company's departments and switches between its tabs. */
+/** M21: the organization picker opens by its route on the company's departments, switches tabs and hands back the rows tapped. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizationActivityTest {
     @get:Rule val server = StubServerRule()
 
     @Test
-    fun departmentsTabListsTheCompanysDepartmentsAndTabsSwitchPages() {
+    fun tappedDepartmentAndEmployeeAreHandedBack() {
         awaitRouter()
         signIn("zhangwei")
-        val page = Robolectric.buildActivity(OrganizationActivity::class.java).setup().get()
+        TheRouter.build("rallalor://crm/organization").navigation()
+        val page = startNext(OrganizationActivity::class.java)
+        val selected = page.findViewById<TextView>(R.id.tvSelectedCount)
         val tabs = page.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(1, tabs.selectedTabPosition)
-        assertEquals("已选：0 员工 0部门", page.findViewById<TextView>(R.id.tvSelectedCount).text.toString())
+        assertEquals("已选：0 员工 0部门", selected.text.toString())
 
         val departments = page.supportFragmentManager.fragments.filterIsInstance<DepartmentFragment>().single()
         val list = departments.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -40,11 +47,24 @@ class OrganizationActivityTest {
         assertEquals(listOf("销售中心", "华东大区", "杭州拓展部", "杭州服务部", "上海拓展部"), 
             list.rows().indices.map { list.getChildAt(it).findViewById<TextView>(R.id.tvDepartmentName).text.toString() })
 
+        list.getChildAt(1).performClick()
+        assertEquals("已选：1部门", selected.text.toString())
+
         tabs.getTabAt(2)!!.select()
         waitFor { page.supportFragmentManager.fragments.any { it is EmployeeFragment && it.isVisible } }
         assertTrue(departments.isHidden)
+        val employees = page.supportFragmentManager.fragments.filterIsInstance<EmployeeFragment>().single()
+            .requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        employees.rows()
+        assertEquals("张三", employees.getChildAt(0).findViewById<TextView>(R.id.tvEmployeeName).text.toString())
+        employees.getChildAt(0).performClick()
+        assertEquals("已选：1 员工 1部门", selected.text.toString())
 
         page.findViewById<View>(R.id.btnConfirm).performClick()
         assertTrue(page.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        val result = shadowOf(page).resultIntent
+        assertEquals(listOf("华东大区"), result.getParcelableArrayListExtra<DepartmentModel>("departments")!!.map { it.name })
+        assertEquals(listOf("张三"), result.getParcelableArrayListExtra<EmployeeModel>("employees")!!.map { it.name })
     }
 }

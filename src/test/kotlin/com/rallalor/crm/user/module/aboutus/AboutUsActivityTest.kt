@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** U10: about us opens each agreement the server names in the web page. */
+/** U10: about us shows the app's version and opens each agreement the server names in the web page. */
 @RunWith(RobolectricTestRunner::class)
 class AboutUsActivityTest {
     @get:Rule val server = StubServerRule()
@@ -31,6 +31,7 @@ class AboutUsActivityTest {
         signIn("lina")
         (RuntimeEnvironment.getApplication() as com.rallalor.crm.CRMApplication).initAfterPrivacyAgreement()
         val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        assertEquals("V1.0.0", about.findViewById<android.widget.TextView>(R.id.tvVersion).text.toString())
         val app = shadowOf(RuntimeEnvironment.getApplication())
         for ((row, type) in listOf(R.id.llPrivacyPolicy to "privacy", R.id.llUserAgreement to "userService",
                 R.id.llUserCancellationAgreement to "userCancellation")) {

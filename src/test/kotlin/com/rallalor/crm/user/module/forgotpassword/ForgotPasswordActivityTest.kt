@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** U3: reset a forgotten password in two steps; step 2 sends step 1's phone and code. */
+/** U3: reset a forgotten password in two steps (a wrong code is refused); step 2 sends step 1's phone and code. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordActivityTest {
     @get:Rule val server = StubServerRule()
@@ -34,6 +34,10 @@ class ForgotPasswordActivityTest {
         step1.findViewById<EditText>(R.id.etPhone).setText("13800000003")
         step1.findViewById<View>(R.id.btnGetCode).performClick()
         waitFor { stub.lastSmsCode("13800000003") != null }
+        step1.findViewById<EditText>(R.id.etVerifyCode).setText(stub.lastSmsCode("13800000003") + "0")
+        step1.findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor { toastText() == "验证码错误或已过期" }
+        Thread.sleep(900)   // past the click guard and the toast interval
         step1.findViewById<EditText>(R.id.etVerifyCode).setText(stub.lastSmsCode("13800000003"))
         step1.findViewById<View>(R.id.btnConfirm).performClick()
         waitFor { step1.isFinishing }

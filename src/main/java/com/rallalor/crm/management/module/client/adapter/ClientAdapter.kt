@@ -170,7 +170,11 @@ class ClientAdapter :
             }
 
             item.shouldShowServiceButton() -> {
-                binding.tvDistribute.visibility = View.GONE
+                binding.tvDistribute.text = "分配服务者"
+                binding.tvDistribute.visibility = View.VISIBLE
+                binding.tvDistribute.singleClick(800) {
+                    serviceClickListener?.invoke(item)
+                }
             }
 
             // 其他情况隐藏按钮

@@ -17,6 +17,7 @@ class EmployeeAdapter : BaseQuickAdapter<EmployeeModel, BaseViewHolder<ItemEmplo
         position: Int,
         item: EmployeeModel?
     ) {
+        holder.vb.tvEmployeeName.text = item?.name
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): BaseViewHolder<ItemEmployeeBinding> {

@@ -34,6 +34,9 @@ class DepartmentFragment : Hilt_DepartmentFragment<OrganizationDepartmentFragmen
             layoutManager = LinearLayoutManager(context)
             adapter = departmentAdapter
         }
+        departmentAdapter.setOnItemClickListener { _, _, position ->
+            mViewModel.selectDepartment(departmentAdapter.items[position])
+        }
         // These three departments are shown first; any departmentList value replaces the whole
         // list.
         departmentAdapter.submitList(

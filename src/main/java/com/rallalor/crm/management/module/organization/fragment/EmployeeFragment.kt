@@ -34,6 +34,9 @@ class EmployeeFragment : Hilt_EmployeeFragment<OrganizationEmployeeFragmentBindi
             layoutManager = LinearLayoutManager(context)
             adapter = employeeAdapter
         }
+        employeeAdapter.setOnItemClickListener { _, _, position ->
+            mViewModel.selectEmployee(employeeAdapter.items[position])
+        }
         // Ten entries with the same id and name are shown first; any employeeList value replaces
         // the whole list.
         employeeAdapter.submitList(

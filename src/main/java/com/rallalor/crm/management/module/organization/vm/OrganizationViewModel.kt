@@ -1,5 +1,6 @@
 package com.rallalor.crm.management.module.organization.vm
 
+import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.rallalor.base.ui.vm.BaseViewModel
@@ -106,10 +107,11 @@ class OrganizationViewModel @Inject constructor(
         mutableBreadcrumbPath.value = "全部 > 一级部门"
     }
 
-    fun confirmSelection() {
-        val result = mutableMapOf<String, Any>()
+    fun confirmSelection(): Map<String, List<Parcelable>> {
+        val result = mutableMapOf<String, List<Parcelable>>()
         result["departments"] = selectedDepartments
         result["employees"] = selectedEmployees
+        return result
     }
 
     private fun onDepartmentListLoaded(result: List<DepartmentModel>?) {
