@@ -4,7 +4,8 @@
 // (the visible texts in tree order, one per line). Not part of the normal test run; run it with
 //   mvn -B test -Dtest=AppRun -Dsurefire.failIfNoSpecifiedTests=false
 // Options: -Dcrm.run.steps=N (screens to write, default 6), -Dcrm.run.agree=false (stop at the
-// privacy agreement instead of agreeing), -Dcrm.run.activity=<class> (start there, not the launcher).
+// privacy agreement instead of agreeing), -Dcrm.run.activity=<class> (start there, not the launcher),
+// -Dcrm.run.user=<seed user> (signed in first, as the login screen would).
 package com.rallalor.crm
 
 import android.app.Activity
@@ -58,6 +59,7 @@ class AppRun {
         out.deleteRecursively()
         out.mkdirs()
         val app = RuntimeEnvironment.getApplication()
+        System.getProperty("crm.run.user")?.let { signIn(it) }
         var intent = System.getProperty("crm.run.activity")?.let { Intent().setClassName(app, it) }
             ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
         // An intent without a component opens a system screen (app settings), not one of this app.

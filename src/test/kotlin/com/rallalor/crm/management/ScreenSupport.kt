@@ -9,9 +9,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.Shadows.shadowOf
 
-/** Each row's visible texts joined by "|", every row scrolled to and read as the screen lays it out. */
+/**
+ * Each row's visible texts joined by "|", every row scrolled to and read as the screen lays it out; none
+ * while the list is hidden (a screen's loading state).
+ */
 fun RecyclerView.rows(): List<String> {
     shadowOf(Looper.getMainLooper()).idle()
+    if (!isShown) return emptyList()
     // the count is read on each step: a list may change while it is read
     return generateSequence(0) { it + 1 }.takeWhile { it < (adapter?.itemCount ?: 0) }
         .map { visibleTexts(row(it)).joinToString("|") }.toList()

@@ -4,7 +4,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter
 import com.rallalor.crm.management.clickUp
 import com.rallalor.crm.management.awaitText
-import com.rallalor.crm.management.module.home.model.HomeDataItem
 import com.rallalor.crm.management.module.home.model.HomeModuleItem
 import com.rallalor.crm.management.module.home.model.HomeModuleType
 import com.rallalor.crm.management.startMain
@@ -26,6 +25,8 @@ import com.rallalor.crm.management.R
 import com.rallalor.crm.management.items
 import com.rallalor.crm.user.toastText
 import com.rallalor.crm.management.row
+import com.rallalor.crm.management.rows
+import android.widget.TextView
 import com.rallalor.crm.management.module.client.model.ClientInfo
 import com.rallalor.crm.management.module.droppool.DropPoolActivity
 import com.rallalor.crm.management.module.home.model.ShopAuthItem
@@ -43,8 +44,10 @@ class HomeFragmentTest {
 
     private fun RecyclerView.modules() = (adapter as BaseQuickAdapter<*, *>).items.map { (it as HomeModuleItem).type }
 
-    /** Stats grid as "label=count", in grid order. */
-    private fun RecyclerView.stats() = (adapter as BaseQuickAdapter<*, *>).items.map { (it as HomeDataItem).let { d -> "${d.label}=${d.count}" } }
+    /** Stats grid as "label=count", in grid order, as the screen shows it. */
+    private fun RecyclerView.stats() = rows().indices.map { i ->
+        row(i).let { "${it.findViewById<TextView>(R.id.tvLabel).text}=${it.findViewById<TextView>(R.id.tvCount).text}" }
+    }
 
     /** M1: a signer's home shows the signer cards and, for "全部", the server's lead statistics. */
     @Test
@@ -114,7 +117,7 @@ class HomeFragmentTest {
         val dialog = topDialogView(R.id.rvShopOptions)
         val shops = dialog.findViewById<RecyclerView>(R.id.rvShopOptions)
         waitUntil("shop list") { shops.items<ShopAuthItem>().isNotEmpty() }
-        assertEquals(listOf("乐享超市(西溪店)"), shops.items<ShopAuthItem>().map { it.shopName })
+        assertTrue(shops.rows().single().contains("乐享超市(西溪店)"))
         dialog.findViewById<View>(R.id.btnLogin).performClick()
         assertEquals("请选择店铺", toastText())
 
