@@ -46,7 +46,7 @@ class LeadListTest {
         val dialog = topDialogView(R.id.rvIntention)
         dialog.findViewById<RecyclerView>(R.id.rvIntention).row(2).performClick()   // 高意向
         dialog.findViewById<View>(R.id.tvConfirm).performClick()
-        waitUntil("filtered") { all.ids() == listOf(101L, 107L, 108L) }
+        waitUntil("filtered and the filter closed") { all.ids() == listOf(101L, 107L, 108L) && !dialog.isShown }
         assertEquals("筛选(1)", all.mBinding.tvFilter.text.toString())
 
         val tabs = main.supportFragmentManager.findFragmentByTag("CLIENT")!!.childFragmentManager.fragments
