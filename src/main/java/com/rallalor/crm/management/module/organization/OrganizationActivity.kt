@@ -2,6 +2,7 @@ package com.rallalor.crm.management.module.organization
 
 import android.content.Intent
 import androidx.activity.viewModels
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.rallalor.crm.management.R
@@ -41,7 +42,7 @@ class OrganizationActivity :
     }
 
     fun initListeners() {
-
+        mBinding.etSearch.doAfterTextChanged { mViewModel.searchEmployees(it?.toString().orEmpty()) }
     }
 
     private fun initTabs() {

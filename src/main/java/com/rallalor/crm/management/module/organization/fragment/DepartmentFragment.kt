@@ -2,6 +2,7 @@ package com.rallalor.crm.management.module.organization.fragment
 
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.rallalor.crm.management.R
 import com.rallalor.crm.management.databinding.OrganizationDepartmentFragmentBinding
 import com.rallalor.crm.management.module.organization.adapter.DepartmentAdapter
 import com.rallalor.crm.management.module.organization.model.DepartmentModel
@@ -36,6 +37,9 @@ class DepartmentFragment : Hilt_DepartmentFragment<OrganizationDepartmentFragmen
         }
         departmentAdapter.setOnItemClickListener { _, _, position ->
             mViewModel.selectDepartment(departmentAdapter.items[position])
+        }
+        departmentAdapter.addOnItemChildClickListener(R.id.tvSubLevel) { _, _, position ->
+            mViewModel.enterSubDepartment(departmentAdapter.items[position])
         }
         // These three departments are shown first; any departmentList value replaces the whole
         // list.

@@ -8,6 +8,8 @@ import com.rallalor.base.ui.vm.initiateRequestWithReceivedSuccess
 import com.rallalor.crm.management.module.organization.model.DepartmentModel
 import com.rallalor.crm.management.module.organization.model.EmployeeModel
 import com.rallalor.crm.management.module.organization.repository.OrganizationRepository
+import com.rallalor.crm.resource.CrmUserManager
+import com.rallalor.network.model.BaseResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -57,6 +59,9 @@ class OrganizationViewModel @Inject constructor(
     private val selectedDepartments = mutableListOf<DepartmentModel>()
     private val selectedEmployees = mutableListOf<EmployeeModel>()
 
+    /** The search box's text: while it is not empty the employee tab lists its matches. */
+    private var keyword = ""
+
     fun loadOrganizationData() {
         initiateRequestWithReceivedSuccess(
             block = { repository.getDepartmentList() },
@@ -96,6 +101,16 @@ class OrganizationViewModel @Inject constructor(
     }
 
     fun enterSubDepartment(department: DepartmentModel) {
+        mutableBreadcrumbPath.value = "${breadcrumbPath.value} > ${department.name}"
+        initiateRequestWithReceivedSuccess(
+            block = { BaseResponse(0, repository.getSubDepartments(department.id), null) },
+            onSuccess = { onDepartmentListLoaded(it) },
+        )
+    }
+
+    fun searchEmployees(keyword: String) {
+        this.keyword = keyword
+        switchToTab(TAB_EMPLOYEE)
     }
 
     /**
@@ -119,12 +134,22 @@ class OrganizationViewModel @Inject constructor(
     }
 
     private fun onDepartmentTab() {
+        loadOrganizationData()
     }
 
     private fun onEmployeeTab() {
+        loadEmployees { if (keyword.isEmpty()) repository.getEmployeeList() else repository.searchEmployees(keyword) }
     }
 
     private fun onSubordinateTab() {
+        loadEmployees { repository.getEmployeesByDepartment(CrmUserManager.departmentId.toString()) }
+    }
+
+    private fun loadEmployees(block: suspend () -> List<EmployeeModel>) {
+        initiateRequestWithReceivedSuccess(
+            block = { BaseResponse(0, block(), null) },
+            onSuccess = { mutableEmployeeList.value = it },
+        )
     }
 
     /**
