@@ -10,13 +10,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Runs the main looper until cond holds (network replies post back from OkHttp threads). */
+/** Runs the main looper until cond holds (network replies post back from OkHttp threads); a cond that throws is retried. */
 fun waitFor(timeoutMs: Long = 5000, cond: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        if (cond()) return
-        check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+        // a list read while it changes may fail once; the last failure is reported at the timeout
+        val met = runCatching(cond)
+        if (met.getOrDefault(false)) return
+        check(System.currentTimeMillis() < end) { met.exceptionOrNull()?.message ?: "condition not met in $timeoutMs ms" }
         Thread.sleep(20)
     }
 }
