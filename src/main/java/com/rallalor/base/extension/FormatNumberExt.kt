@@ -24,9 +24,9 @@ fun Any?.formatMoneyFenToYuanWithDecimalPlaces(decimalPlaces: Int = -1): String 
             is Double -> BigDecimal(this)
             else -> BigDecimal(this.toString())
         }
-        // The quotient keeps 10 decimal places; later scaling cuts it with RoundingMode.DOWN. For
-        // example, "123456" with decimalPlaces 2 gives 1234.5600000000, shown as "1,234.56".
-        val divisionResult = bigDecimal.divide(BigDecimal("100"), 10, RoundingMode.HALF_UP)
+        // The quotient is rounded to 10 decimal places and trailing zeros are removed; later scaling
+        // cuts it with RoundingMode.DOWN. For example, "123456" with decimalPlaces 2 gives 1234.56, shown as "1,234.56".
+        val divisionResult = bigDecimal.divide(BigDecimal("100"), 10, RoundingMode.HALF_UP).stripTrailingZeros()
         divisionResult.formatWithDecimalPlaces(decimalPlaces)
     }.getOrDefault("0")
 }
@@ -50,8 +50,8 @@ fun Any?.formatWithDecimalPlaces(decimalPlaces: Int = -1): String {
             }
             is Int -> BigDecimal(this)
             is Long -> BigDecimal(this)
-            is Float -> BigDecimal(this.toDouble())
-            is Double -> BigDecimal(this)
+            is Float -> BigDecimal(this.toString())
+            is Double -> BigDecimal.valueOf(this)
             else -> BigDecimal(this.toString())
         }
 
