@@ -34,8 +34,13 @@ fun TextView.setTerms(list: List<TermModel>?, onClick: (String) -> Unit = ::igno
             }
 
         }, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        // Missing or empty color falls back to #333333. A malformed color makes parseColor throw.
-        builder.setSpan(ForegroundColorSpan(Color.parseColor(term.color.takeIf { s -> !s.isNullOrEmpty() } ?: "#333333")), start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        // Missing, empty or malformed color falls back to #333333.
+        val color = try {
+            Color.parseColor(term.color.takeIf { s -> !s.isNullOrEmpty() } ?: "#333333")
+        } catch (e: IllegalArgumentException) {
+            Color.parseColor("#333333")
+        }
+        builder.setSpan(ForegroundColorSpan(color), start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
     }
     text = builder
     // ClickableSpan only gets taps with this movement method. A transparent highlight hides the
