@@ -221,7 +221,7 @@ object LocationManager {
      */
     private fun notifyLocationFailed(error: Throwable) {
         // Order follows WeakHashMap iteration, not the order in which listeners were added.
-        for (listener in locationListeners.keys) {
+        for (listener in locationListeners.keys.toList()) {
             listener.onLocationFailed(error)
         }
     }
@@ -230,7 +230,7 @@ object LocationManager {
      * 通知定位成功
      */
     private fun notifyLocationSuccess(location: AMapLocation) {
-        for (listener in locationListeners.keys) {
+        for (listener in locationListeners.keys.toList()) {
             listener.onLocationSuccess(location)
         }
     }
