@@ -83,13 +83,13 @@ object PermissionUtils {
         permissions: Array<String>,
         callback: PermissionCallback
     ) {
-        // Filtering depends on the app's targetSdkVersion, not the device's SDK_INT.
+        // Filtering depends on both the app's targetSdkVersion and the device's SDK_INT.
         val targetSdk = activity.applicationInfo.targetSdkVersion
         val sdkInt = Build.VERSION.SDK_INT
         "申请权限: sdk=$sdkInt, targetSdk=$targetSdk, permissions=${permissions.joinToString()}"
 
         // Android 13+ (API 33) 起，过滤掉存储读写权限
-        val filtered = if (targetSdk >= Build.VERSION_CODES.TIRAMISU) {
+        val filtered = if (targetSdk >= Build.VERSION_CODES.TIRAMISU && sdkInt >= Build.VERSION_CODES.TIRAMISU) {
             val list = mutableListOf<String>()
             for (p in permissions) {
                 if (p != Manifest.permission.READ_EXTERNAL_STORAGE &&
