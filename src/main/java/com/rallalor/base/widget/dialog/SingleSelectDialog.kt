@@ -55,6 +55,7 @@ class SingleSelectDialog(
             // to this adapter.
             adapter = this@SingleSelectDialog.adapter.also {
                 it.setOnItemClickListener { adapter, view, position ->
+                    data?.forEach { item -> item.isSelected = false }
                     val itemData = data?.get(position)
                     itemData?.also {
                         // This changes the caller's own object, so if the same list is shown again
