@@ -94,6 +94,10 @@ class LoadingManager(val mContext: Context) {
         }
         // A dialog that is already showing is closed and shown again, which restarts its animation
         // and resets lastShowTime.
+        dismissRunnable?.let {
+            loadingDialog?.getView()?.removeCallbacks(it)
+        }
+        dismissRunnable = null
         if (loadingDialog?.isShowing == true) {
             loadingDialog?.dismiss()
         }
