@@ -4,10 +4,13 @@ import com.rallalor.base.utils.log.LogUtil
 import com.rallalor.common.download.file.impl.DownloadListener
 import java.io.File
 import java.io.FileOutputStream
+import java.io.FilterInputStream
 import java.io.InputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -47,11 +50,18 @@ object FileDownloader {
                     // contentLength is -1 when unknown, which turns off progress reporting.
                     val totalBytes = it.contentLength()
                     it.byteStream().use { input: InputStream ->
-                        saveStream(input, destFile, totalBytes, listener)
+                        val job = coroutineContext.job
+                        saveStream(object : FilterInputStream(input) {
+                            override fun read(b: ByteArray, off: Int, len: Int): Int {
+                                job.ensureActive()
+                                return super.read(b, off, len)
+                            }
+                        }, destFile, totalBytes, listener)
                     }
                 }
 
                 // Runs only after the stream and body are closed.
+                ensureActive()
                 listener?.onSuccess(destFile)
 
             } catch (e: Exception) {
