@@ -42,8 +42,7 @@ object CacheUtils {
         val app = BaseAppUtils.getApp()
         clearInternalCache(app)
         clearExternalCache(app)
-        // This also deletes the app's database files, so stored data is lost along with the cache.
-        clearDatabases(app)
+        // The app's database files are kept, so stored data is not lost along with the cache.
         clearTempAndDownloads(app)
     }
 
@@ -90,11 +89,9 @@ object CacheUtils {
         var totalSize = 0L
         totalSize += calculateSize(app.cacheDir) // 内部缓存
         app.externalCacheDir?.let { totalSize += calculateSize(it) } // 外部缓存
-        val dbDir = File(app.filesDir.parent ?: "", "databases")
-        if (dbDir.exists()) totalSize += calculateSize(dbDir) // 数据库
-        // This counts all of filesDir, which is more than the temp and download folders that
-        // clearAllCache removes.
-        totalSize += calculateSize(app.filesDir) // 应用文件目录
+        // This counts only the temp and download folders that clearAllCache removes.
+        totalSize += calculateSize(File(app.filesDir, "temp")) // 临时文件
+        totalSize += calculateSize(File(app.filesDir, "download")) // 下载目录
         return formatSize(totalSize)
     }
 }
