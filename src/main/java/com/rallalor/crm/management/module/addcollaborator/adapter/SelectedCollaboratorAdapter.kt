@@ -43,7 +43,7 @@ class SelectedCollaboratorAdapter : BaseQuickAdapter<CollaboratorInfo, BaseViewH
             }
 
             // Commission rate input watcher
-            commissionRateWatcher?.let {
+            (binding.etNumber.tag as? TextWatcher)?.let {
                 // Detach the watcher from the previous bind before adding a new one; otherwise
                 // edits on a recycled row would also write into the earlier collaborator.
                 binding.etNumber.removeTextChangedListener(it)
@@ -62,6 +62,7 @@ class SelectedCollaboratorAdapter : BaseQuickAdapter<CollaboratorInfo, BaseViewH
                 }
             }
             binding.etNumber.addTextChangedListener(commissionRateWatcher)
+            binding.etNumber.tag = commissionRateWatcher
 
             // Initialize value
             if (collaborator.commissionRate > 0) {
