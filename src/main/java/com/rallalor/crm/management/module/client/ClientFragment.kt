@@ -79,8 +79,15 @@ class ClientFragment : Hilt_ClientFragment<ClientFragmentBinding, ClientViewMode
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
+            currentLeadsFromType = leadsFromTypeAt(position)
             updateTabStyle(position)
         }
+    }
+
+    private fun leadsFromTypeAt(position: Int): LeadsFromType = when (position) {
+        1 -> LeadsFromType.SUBORDINATE_LEADS
+        2 -> LeadsFromType.COLLABORATE_LEADS
+        else -> LeadsFromType.MY_LEADS
     }
 
     private fun setupClickListeners() {
@@ -102,6 +109,7 @@ class ClientFragment : Hilt_ClientFragment<ClientFragmentBinding, ClientViewMode
         }
 
         mBinding.tvSearch.singleClick {
+            currentLeadsFromType = leadsFromTypeAt(mBinding.viewPager.currentItem)
             // checked valid
             if (currentLeadsFromType == LeadsFromType.SUBORDINATE_LEADS &&
                 mShareViewModel.selectedEmployee.value.isNullOrEmpty()
