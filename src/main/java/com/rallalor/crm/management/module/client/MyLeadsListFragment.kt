@@ -478,6 +478,8 @@ class MyLeadsListFragment :
         if (leadsFrom == LeadsFromType.SUBORDINATE_LEADS.code && belowUserIds.isEmpty()) {
             // This returns before pageNo is changed, so a subordinate view with no team members
             // never sends a request and its page counter stays put.
+            mBinding.smartRefreshLayout.finishRefresh()
+            mBinding.smartRefreshLayout.finishLoadMore()
             return
         }
 
