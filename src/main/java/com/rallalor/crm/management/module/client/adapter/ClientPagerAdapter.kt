@@ -12,7 +12,7 @@ import java.util.Objects
  * 客户状态ViewPager适配器
  */
 class ClientPagerAdapter(
-    fragmentManager: FragmentManager,
+    private val fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
     // 存储所有状态,用于创建对应的 Fragment
     private val statusList: List<ClientStatus>,
@@ -45,15 +45,16 @@ class ClientPagerAdapter(
     override fun createFragment(position: Int): Fragment {
         // 根据位置获取对应的状态
         val status = statusList[position]
-        // 从缓存中获取或创建新的 Fragment
-        return fragmentCache.getOrPut(position) {
-            MyLeadsListFragment.newInstance(status, from, belowUserIds)
-        }
+        // 创建新的 Fragment 并放入缓存
+        val fragment = MyLeadsListFragment.newInstance(status, from, belowUserIds)
+        fragmentCache[position] = fragment
+        return fragment
     }
 
     // 获取指定位置的 Fragment
     fun getFragment(position: Int): MyLeadsListFragment? {
-        return fragmentCache[position]
+        return (fragmentManager.findFragmentByTag("f" + getItemId(position)) as? MyLeadsListFragment)
+            ?: fragmentCache[position]
     }
 
     override fun getItemCount(): Int = statusList.size
