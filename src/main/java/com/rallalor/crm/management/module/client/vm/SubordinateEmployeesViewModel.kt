@@ -56,7 +56,7 @@ class SubordinateEmployeesViewModel @Inject constructor(
                     val request = SubordinateEmployeesRequest(
                         pageIndex,
                         pageSize,
-                        CrmUserManager.departmentId,
+                        deptId ?: CrmUserManager.departmentId,
                         search
                     )
                     repository.getSubordinateEmployees(request)
