@@ -115,7 +115,7 @@ class SelectLeadViewModel @Inject constructor(
         val request = ClientListRequest(
             pageNo = pageNo,
             pageSize = pageSize,
-            name = if (searchKeyword.isNotEmpty()) searchKeyword else null,
+            name = null,
             status = 1,
             clueSigner = CrmUserManager.getUserId()
         )
