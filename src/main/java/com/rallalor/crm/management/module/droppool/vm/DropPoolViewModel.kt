@@ -34,11 +34,12 @@ class DropPoolViewModel @Inject constructor(private val repository: DropPoolRepo
     }
 
     /**
-     * Clears loading so loadMoreData is not blocked after a failure. pageNo keeps its advanced
-     * value.
+     * Clears loading so loadMoreData is not blocked after a failure. pageNo steps back so the
+     * failed page is requested again.
      */
     private fun handleLoadError(state: State) {
         mutableLoading.value = false
+        if (pageNo > 1) pageNo--
     }
 
     fun loadClientList(pageNo: Int? = null, unContactExpireDays: Int? = null) {
