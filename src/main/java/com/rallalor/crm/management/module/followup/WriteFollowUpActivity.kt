@@ -400,6 +400,8 @@ class WriteFollowUpActivity :
                 finish()
             }
             is WriteFollowUpUiState.Error -> {
+                WaitDialog.dismiss()
+                CustomToast.showToast(state.message)
             }
         }
     }
