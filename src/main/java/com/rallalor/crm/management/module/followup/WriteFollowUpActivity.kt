@@ -484,9 +484,9 @@ class WriteFollowUpActivity :
     private fun showNextVisitTimePicker() {
         val datePickerView = CompactDateTimePickerDialog { dateTimeMillis ->
             // 校验
-            val now = System.currentTimeMillis()
-            // A past time is rejected by comparing against the clock at the moment of
-            // confirmation.
+            // A past time is rejected by comparing against the start of the minute of
+            // confirmation, as the picker has no seconds.
+            val now = System.currentTimeMillis() / 60_000 * 60_000
             if (dateTimeMillis < now) {
                 CustomToast.showToast("不能选择过去的时间")
                 return@CompactDateTimePickerDialog

@@ -14,7 +14,7 @@ import java.util.Calendar
 
 /**
  * Calls onConfirm with epoch millis at whole-minute precision, only if the pick is not earlier
- * than the moment Confirm is tapped.
+ * than the minute in which Confirm is tapped.
  */
 class CompactDateTimePickerDialog(
     val onConfirm: (timestamp: Long) -> Unit
@@ -61,9 +61,13 @@ class CompactDateTimePickerDialog(
                     binding.timePicker.hour, binding.timePicker.minute, 0)
                 set(Calendar.MILLISECOND, 0)
             }
-            // Seconds are zeroed, so picking the current minute can fall before now (10:30:00 <
-            // 10:30:20) and is rejected. A rejected pick leaves the dialog open with no message.
-            if (selectedCalendar.timeInMillis >= System.currentTimeMillis()) {
+            // Seconds are zeroed, so the pick is compared against the current minute, also with
+            // seconds zeroed. A rejected pick leaves the dialog open with no message.
+            val currentMinute = Calendar.getInstance().apply {
+                set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
+            }
+            if (selectedCalendar.timeInMillis >= currentMinute.timeInMillis) {
                 onConfirm.invoke(selectedCalendar.timeInMillis)
                 baseDialog?.dismiss()
             }
