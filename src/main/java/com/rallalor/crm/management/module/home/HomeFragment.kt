@@ -368,6 +368,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding, HomeViewModel>() {
 
                 // Handle the list of unContact warnings
                 val warnList = beOpenLeadsModel.unContactWarnList ?: emptyList()
+                mBinding.layoutOverdueLabel1.gone()
+                mBinding.layoutOverdueLabel2.gone()
+                mBinding.layoutOverdueLabel3.gone()
 
                 // Display up to three warning items
                 warnList.forEachIndexed { index, warningItem ->
