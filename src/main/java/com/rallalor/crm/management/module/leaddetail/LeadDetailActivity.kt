@@ -348,6 +348,10 @@ class LeadDetailActivity : Hilt_LeadDetailActivity<ActivityLeadDetailBinding, Le
     }
 
     fun setupFragments() {
+        val removal = supportFragmentManager.beginTransaction()
+        // Also removes the fragments that the fragment manager restored after recreation.
+        supportFragmentManager.fragments.filter { it.id == mBinding.fragmentContainer.id }.forEach { removal.remove(it) }
+        removal.commitNowAllowingStateLoss()
         fragments.clear()
         val id = leadId
         tabTypes.forEach { type ->
