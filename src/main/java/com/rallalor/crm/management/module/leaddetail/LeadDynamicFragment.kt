@@ -96,6 +96,7 @@ class LeadDynamicFragment :
         val success = result.getBoolean("success", false)
         if (success) {
             // 刷新跟进动态列表
+            isRefreshing = true
             mViewModel.refreshCustomerLog()
         }
     }
