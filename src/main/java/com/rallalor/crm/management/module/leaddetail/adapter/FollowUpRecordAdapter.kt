@@ -61,6 +61,8 @@ class FollowUpRecordAdapter :
         val normalizedSafeUrl = normalizeUrl(audioUrl)
 
         val safeUrl = normalizedSafeUrl
+        // Marks which audio this row currently shows, so late duration results for a recycled row are ignored.
+        binding.tvDuration.tag = safeUrl
 
         // 检查播放状态
         val isPlaying = AudioPlayerManager.isPlaying(safeUrl)
@@ -81,7 +83,7 @@ class FollowUpRecordAdapter :
 
             // 预获取音频时长
             AudioPlayerManager.preloadDuration(safeUrl) { duration ->
-                if (duration > 0) {
+                if (duration > 0 && binding.tvDuration.tag == safeUrl) {
                     binding.tvDuration.text = formatDuration(duration)
 
                     // 如果之前有保存的进度，更新进度条
