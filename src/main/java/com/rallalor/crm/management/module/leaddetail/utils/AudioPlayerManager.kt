@@ -142,7 +142,11 @@ object AudioPlayerManager {
                 val callbacksCopy = callbacks.toList()
                 
                 // 停止播放
-                mp.stop()
+                try {
+                    mp.stop()
+                } catch (e: IllegalStateException) {
+                    // 错误状态下无法停止，忽略
+                }
                 
                 // 通知所有回调
                 callbacksCopy.forEach { it.onError("播放失败: $extraMessage") }
@@ -167,6 +171,7 @@ object AudioPlayerManager {
             try {
                 player.setDataSource(url)
                 player.prepareAsync()
+                currentPlayer = player
                 // Only the callback passed here is told about a timeout, not ones registered later
                 // through registerCallback().
                 scheduleTimeout(callback)
@@ -187,8 +192,6 @@ object AudioPlayerManager {
                 callback.onError("音频地址无效: ${e.message}")
                 player.release()
             }
-            
-            currentPlayer = player
         } catch (e: Exception) {
             callback.onError("初始化失败: ${e.message}")
             stop()
