@@ -152,6 +152,7 @@ class LeadDetailViewModel @Inject constructor(
             },
             onError = { exception: State ->
                 isLoadingCustomerLog.value = false
+                if (!refresh && customerLogPage > customerLogInitialPage) customerLogPage--
                 customerLogError.value = exception.message ?: "加载客户操作日志失败"
                 Timber.e("客户操作日志加载失败: ${exception.message}")
             }
@@ -191,6 +192,7 @@ class LeadDetailViewModel @Inject constructor(
 
         // Check if we're already loading to prevent multiple calls
         if (relationshipLoadingData.value == true) return
+        relationshipLoadingData.value = true
 
         initiateRequestWithReceivedSuccess(
             block = {
@@ -201,6 +203,7 @@ class LeadDetailViewModel @Inject constructor(
                 )
             },
             onSuccess = { response: CustomerRelationshipResponse? ->
+                relationshipLoadingData.value = false
                 response ?: return@initiateRequestWithReceivedSuccess
 
                 val newRecords = response.records
@@ -228,6 +231,7 @@ class LeadDetailViewModel @Inject constructor(
                 }
             },
             onError = { exception: State ->
+                relationshipLoadingData.value = false
                 val errorMessage = exception.message ?: "加载联系人列表失败"
                 relationshipErrorData.value = errorMessage
             }
