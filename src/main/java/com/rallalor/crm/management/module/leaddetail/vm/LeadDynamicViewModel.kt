@@ -64,7 +64,7 @@ class LeadDynamicViewModel @Inject constructor(
                 onCustomerLogLoaded(response)
             },
             onError = { exception ->
-
+                if (!isRefresh && currentPage > startPage) currentPage--
                 onCustomerLogError(exception)
             }
 
