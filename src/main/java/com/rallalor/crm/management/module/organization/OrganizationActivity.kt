@@ -78,9 +78,18 @@ class OrganizationActivity :
     }
 
     private fun initFragments() {
-        subordinateFragment = SubordinateFragment.newInstance()
-        departmentFragment = DepartmentFragment.newInstance()
-        employeeFragment = EmployeeFragment.newInstance()
+        // Fragments restored with saved state are reused instead of adding new ones beside them.
+        val restored = supportFragmentManager.fragments
+        subordinateFragment = restored.filterIsInstance<SubordinateFragment>().firstOrNull()
+            ?: SubordinateFragment.newInstance()
+        departmentFragment = restored.filterIsInstance<DepartmentFragment>().firstOrNull()
+            ?: DepartmentFragment.newInstance()
+        employeeFragment = restored.filterIsInstance<EmployeeFragment>().firstOrNull()
+            ?: EmployeeFragment.newInstance()
+        // A restored fragment keeps the visibility it was saved with, so all are hidden first.
+        supportFragmentManager.beginTransaction().apply {
+            restored.filter { it.id == R.id.fragmentContainer }.forEach { hide(it) }
+        }.commit()
 
         // 默认显示第一个Fragment
         showFragment(subordinateFragment)
