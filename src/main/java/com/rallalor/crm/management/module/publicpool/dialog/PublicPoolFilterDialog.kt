@@ -12,6 +12,7 @@ import com.rallalor.crm.management.module.publicpool.model.PublicPoolFilter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class PublicPoolFilterDialog : DialogFragment() {
 
@@ -24,7 +25,9 @@ class PublicPoolFilterDialog : DialogFragment() {
     private var filter: PublicPoolFilter? = null
     private var onConfirm: ((PublicPoolFilter) -> Unit)? = null
 
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = DialogPublicPoolFilterBinding.inflate(inflater, container, false)
@@ -126,8 +129,7 @@ class PublicPoolFilterDialog : DialogFragment() {
             .setSelection(MaterialDatePicker.todayInUtcMilliseconds())
             .build()
 
-        // The selection is epoch milliseconds in UTC; dateFormat then renders it in the default
-        // time zone.
+        // The selection is epoch milliseconds in UTC; dateFormat then renders it in UTC as well.
         picker.addOnPositiveButtonClickListener { selection ->
             onDateSelected(java.util.Date(selection))
         }
