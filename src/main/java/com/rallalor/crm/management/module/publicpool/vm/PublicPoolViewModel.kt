@@ -171,6 +171,7 @@ class PublicPoolViewModel @Inject constructor(
                 handleClientListResponse(response)
             },
             onError = {
+                if (currentPage > 1) currentPage--
                 _loading.value = false
             }
         )
