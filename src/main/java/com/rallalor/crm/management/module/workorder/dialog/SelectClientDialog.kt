@@ -40,6 +40,7 @@ class SelectClientDialog(
     private var hasMore = true
     private var currentKeyword = ""
     private var searchJob: Job? = null
+    private var loadGeneration = 0
 
     override fun onBind(dialog: BottomDialog?, v: View?, binding: DialogSelectClientBinding?) {
         dialog?.setAllowInterceptTouch(false)
@@ -135,10 +136,11 @@ class SelectClientDialog(
      * 加载客户列表
      */
     private fun loadClients(isRefresh: Boolean) {
-        // Guard so only one request runs at a time; a call made while loading is ignored.
-        if (isLoading) return
+        // A page load made while loading is ignored; a refresh supersedes the running request.
+        if (isLoading && !isRefresh) return
 
         isLoading = true
+        val generation = ++loadGeneration
         // An empty keyword is sent as null, meaning no filter.
         val keyword = if (currentKeyword.isNotEmpty()) currentKeyword else null
 
@@ -147,10 +149,13 @@ class SelectClientDialog(
             pageSize = pageSize,
             searchKey = keyword,
             onSuccess = { clientList ->
-                onClientListLoaded(isRefresh, clientList)
+                if (generation == loadGeneration) onClientListLoaded(isRefresh, clientList)
             },
             onError = { error ->
-                onLoadError(error)
+                if (generation == loadGeneration) {
+                    if (!isRefresh) page--
+                    onLoadError(error)
+                }
             }
         )
     }
