@@ -26,6 +26,8 @@ class WorkOrderViewModel @Inject constructor(
     private var page = 1
     private val pageSize = 20
     private var hasMore = true
+    private var loading = false
+    private var requestToken = 0
 
     fun hasMoreData(): Boolean = hasMore
 
@@ -38,6 +40,9 @@ class WorkOrderViewModel @Inject constructor(
         // A refresh always passes this check because hasMore was just reset. Otherwise, stop once
         // a short page has shown the end.
         if (!hasMore && !isRefresh) return
+        if (loading && !isRefresh) return
+        loading = true
+        val token = ++requestToken
 
         // Empty filters are sent as null
         val request = WorkOrderListRequest(
@@ -50,12 +55,13 @@ class WorkOrderViewModel @Inject constructor(
 
         initiateRequestWithReceivedSuccess(
             { repository.getWorkOrderList(request) },
-            { orders -> onOrdersLoaded(isRefresh, orders) },
-            { state -> onLoadError(state) }
+            { orders -> if (token == requestToken) onOrdersLoaded(isRefresh, orders) },
+            { state -> if (token == requestToken) onLoadError(state) }
         )
     }
 
     private fun onOrdersLoaded(isRefresh: Boolean, orders: List<WorkOrderInfo>?) {
+        loading = false
         // A full page means more may follow. 20 rows keep hasMore true, while 7 rows or null end
         // paging.
         hasMore = (orders?.size ?: 0) >= pageSize
@@ -74,6 +80,7 @@ class WorkOrderViewModel @Inject constructor(
     }
 
     private fun onLoadError(state: State) {
+        loading = false
     }
 
     fun updateFilter(
