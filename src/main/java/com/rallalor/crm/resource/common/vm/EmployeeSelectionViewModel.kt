@@ -48,6 +48,7 @@ class EmployeeSelectionViewModel @Inject constructor(
      * @param search 搜索关键词
      */
     fun loadSubordinateEmployees(isRefresh: Boolean = false, search: String? = null) {
+        val replaceList = isRefresh || searchKeyword != search
         if (isRefresh) {
             page = 1
             hasMore = true
@@ -56,8 +57,8 @@ class EmployeeSelectionViewModel @Inject constructor(
         } else {
             // 加载更多时，若传入的搜索关键词与缓存不一致，重置分页并以新关键词加载
             if (searchKeyword != search) {
-                // A new keyword on load more restarts at page 1, but the results are still added
-                // after the current list.
+                // A new keyword on load more restarts at page 1, and the results replace the
+                // current list.
                 page = 1
                 hasMore = true
                 searchKeyword = search
@@ -83,7 +84,7 @@ class EmployeeSelectionViewModel @Inject constructor(
                 _loading.value = false
 
                 // 本地追加：refresh 替换，load more 追加
-                val currentItems = if (isRefresh) newItems else (_employees.value.orEmpty() + newItems)
+                val currentItems = if (replaceList) newItems else (_employees.value.orEmpty() + newItems)
                 _employees.value = currentItems
 
                 // A page shorter than pageSize marks the end. For example, 20 items moves page 2
