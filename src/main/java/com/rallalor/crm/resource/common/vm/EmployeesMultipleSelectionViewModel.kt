@@ -75,7 +75,7 @@ class EmployeesMultipleSelectionViewModel @Inject constructor(
             hasMore = true
         }
         // Once a short page has been seen, load more does nothing until a refresh.
-        if (!hasMore && !isRefresh) return
+        if ((!hasMore || _loading.value == true) && !isRefresh) return
 
         _loading.value = true
         initiateRequestWithReceivedSuccess(
@@ -126,5 +126,7 @@ class EmployeesMultipleSelectionViewModel @Inject constructor(
     fun setFirstPageData(list: List<EmployeeInfo>) {
         // 直接替换列表
         _employees.value = list
+        hasMore = list.size >= pageSize
+        page = if (hasMore) 2 else 1
     }
 }
