@@ -71,6 +71,11 @@ class AddWatermarkEvent(val location: LocationModel?) : OnBitmapWatermarkEventLi
                     override fun onLoadCleared(placeholder: Drawable?) {
                         call.onCallback(srcPath, "")
                     }
+
+                    // Fires when the image cannot be loaded; the caller gets an empty result.
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        call.onCallback(srcPath, "")
+                    }
                 })
         }
     }
