@@ -128,7 +128,9 @@ class InviteCodeActivity :
                     val bitmap = try {
                         // drawToBitmap throws if the layout has not been laid out yet; the catch
                         // below turns that into the failure toast.
-                        val bitmap = mBinding.constraintLayoutInviteCode.drawToBitmap()
+                        val bitmap = withContext(Dispatchers.Main) {
+                            mBinding.constraintLayoutInviteCode.drawToBitmap()
+                        }
                         val bitmapR = withWhiteBackground(bitmap)
                         val uri = BitmapUtils.saveToAlbum(
                             this@InviteCodeActivity,
