@@ -99,7 +99,8 @@ class MaterialAssetAdapter : BaseQuickAdapter<MaterialAssetModel, BaseViewHolder
             binding.ivCheck.isSelected = model.isSelected
             adapter.onItemClick?.invoke(model)
         } else {
-            PictureSelectorUtils.previewImages(adapter.context, position, adapter.getPhotoPaths())
+            val index = adapter.items.take(position).count { it.localMedia != null }
+            PictureSelectorUtils.previewImages(adapter.context, index, adapter.getPhotoPaths())
         }
     }
 
