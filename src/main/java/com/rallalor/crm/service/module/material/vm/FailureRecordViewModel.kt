@@ -51,7 +51,7 @@ class FailureRecordViewModel @Inject constructor(private val repository: Materia
         // After a short page sets noMoreData, this does nothing until a later load sets it back to
         // false.
         if (noMoreData.value == true) return
-        // pageNo moves forward before the request and is not put back if the request fails.
+        // pageNo moves forward before the request and is put back if the request fails.
         pageNo++
         isRefresh = false
         loadRecords()
@@ -123,6 +123,8 @@ class FailureRecordViewModel @Inject constructor(private val repository: Materia
     }
 
     private fun onLoadError(state: State) {
-
+        if (!isRefresh && pageNo > 1) {
+            pageNo--
+        }
     }
 }
