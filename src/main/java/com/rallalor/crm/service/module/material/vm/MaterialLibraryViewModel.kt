@@ -197,7 +197,9 @@ class MaterialLibraryViewModel @Inject constructor(
         }
     }
 
-    private fun onLoadAssetsError(state: State) {}
+    private fun onLoadAssetsError(state: State) {
+        if (!isRefresh) pageNo--
+    }
 
     // ========== 素材删除 ==========
 
