@@ -41,12 +41,14 @@ class MaterialViewModel @Inject constructor(
                     materialList.value = newData
                 }
             },
-            onError = {}
+            onError = {
+                if (!isRefresh && pageNo > 1) pageNo -= 1
+            }
         )
     }
 
     fun loadMoreList() {
-        // pageNo advances before the request and is not rolled back if it fails; refreshList
+        // pageNo advances before the request and is rolled back if it fails; refreshList
         // resets it to 1.
         if (noMoreData.value == true) return
         pageNo += 1
