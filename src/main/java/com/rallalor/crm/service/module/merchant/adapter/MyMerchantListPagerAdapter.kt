@@ -54,18 +54,15 @@ class MyMerchantListPagerAdapter(
      * 清除 Fragment 缓存
      */
     fun clearFragmentCache() {
-        // createFragment reuses cached instances by position, so clearing forces new fragments on
-        // the next create.
+        // createFragment always makes a new instance and records it by position; clearing drops
+        // the recorded references.
         fragmentCache.clear()
     }
 
     override fun createFragment(position: Int): Fragment {
         val status = statusList[position]
-        val fragment = fragmentCache[position] ?: run {
-            val frag = MyMerchantListFragment.newInstance(status, from, belowUserIds)
-            fragmentCache[position] = frag
-            frag
-        }
+        val fragment = MyMerchantListFragment.newInstance(status, from, belowUserIds)
+        fragmentCache[position] = fragment
         return fragment
     }
 }
