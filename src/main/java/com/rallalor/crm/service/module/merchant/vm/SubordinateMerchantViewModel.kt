@@ -31,10 +31,11 @@ class SubordinateMerchantViewModel @Inject constructor(
 
     private val pageSize = 20
     private var hasMore: Boolean = true
+    private var currentSearch: String? = null
 
     /**
-     * Non-refresh calls return early once a short page has shown nothing more remains. search is
-     * not stored, so refreshData and later pages are sent without a keyword.
+     * Non-refresh calls return early once a short page has shown nothing more remains, or while a
+     * load is running. search is kept, so refreshData and later pages use the same keyword.
      */
     fun loadSubordinateEmployees(isRefresh: Boolean = false, deptId: Long? = null, search: String? = null) {
         if (isRefresh) {
@@ -42,6 +43,9 @@ class SubordinateMerchantViewModel @Inject constructor(
             hasMore = true
         }
         if (!hasMore && !isRefresh) return
+        if (!isRefresh && loadingMutable.value == true) return
+        if (isRefresh || search != null) currentSearch = search
+        val keyword = currentSearch
         loadingMutable.value = true
 
         // The request is built inside the block, so page is read when the block runs.
@@ -50,8 +54,8 @@ class SubordinateMerchantViewModel @Inject constructor(
                 val request = SubordinateEmployeesRequest(
                     page = page,
                     size = pageSize,
-                    deptId = CrmUserManager.departmentId,
-                    search = search
+                    deptId = deptId ?: CrmUserManager.departmentId,
+                    search = keyword
                 )
                 repository.getSubordinateEmployees(request)
             },
@@ -89,7 +93,7 @@ class SubordinateMerchantViewModel @Inject constructor(
         if (hasMore) page++
     }
 
-    fun refreshData() = loadSubordinateEmployees(isRefresh = true)
+    fun refreshData() = loadSubordinateEmployees(isRefresh = true, search = currentSearch)
 
     fun searchEmployees(keyword: String) =
         loadSubordinateEmployees(isRefresh = true, search = keyword)
