@@ -291,6 +291,14 @@ class MerchantDetailActivity :
     private fun setupFragments() {
         // Clearing the list first keeps it from holding duplicate fragments if setup runs again.
         fragments.clear()
+        // Fragments that the fragment manager restored after recreation are removed, so new
+        // instances are not stacked on top of them.
+        val restored = supportFragmentManager.fragments.filter { it.id == mBinding.fragmentContainer.id }
+        if (restored.isNotEmpty()) {
+            val removal = supportFragmentManager.beginTransaction()
+            restored.forEach { removal.remove(it) }
+            removal.commitNow()
+        }
         for (tab in tabs) {
             val fragment = when (tab) {
                 MerchantDetailTabType.ENTERPRISE_INFO -> MerchantInfoFragment.newInstance()
