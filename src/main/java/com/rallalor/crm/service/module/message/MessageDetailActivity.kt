@@ -42,14 +42,14 @@ class MessageDetailActivity :
       // don't stack observers.
       if (!pageLoaded) {
         pageLoaded = true
-        // The script reports a change only when the height moves by more than 1 CSS pixel. It
+        // The script reports the first height, then a change only when it moves by more than 1 CSS pixel. It
         // rechecks as each image loads and once more after 500 ms, for late layout.
         val js = """
 (function() {
-    var lastHeight = 0;
+    var lastHeight = -1;
     function checkHeight() {
         var height = document.body.scrollHeight;
-        if (Math.abs(height - lastHeight) > 1) {
+        if (lastHeight < 0 || Math.abs(height - lastHeight) > 1) {
             lastHeight = height;
             if (window.messageBridge) {
                 window.messageBridge.onHeightChanged(height);
