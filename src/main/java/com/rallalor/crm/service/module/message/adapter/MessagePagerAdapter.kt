@@ -10,6 +10,13 @@ class MessagePagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAda
 
     private val fragments = mutableListOf<Fragment>()
 
+    private val fragmentManager = fragmentActivity.supportFragmentManager
+
+    private fun findFragment(position: Int): Fragment? {
+        val cached = fragments.getOrNull(position) ?: return null
+        return fragmentManager.findFragmentByTag("f${getItemId(position)}") ?: cached
+    }
+
     /**
      * Order matters: getFragmentByTabType reads BUSINESS at index 0 and SYSTEM at index 1.
      */
@@ -31,7 +38,7 @@ class MessagePagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAda
      */
     fun getFragment(position: Int): MessageListFragment {
         // Throws for a position outside 0..1.
-        return fragments[position] as MessageListFragment
+        return (findFragment(position) ?: fragments[position]) as MessageListFragment
     }
 
     /**
@@ -39,8 +46,8 @@ class MessagePagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAda
      */
     fun getFragmentByTabType(tabType: MessageTabType): MessageListFragment? {
         return when (tabType) {
-            MessageTabType.BUSINESS -> fragments.getOrNull(0) as MessageListFragment?
-            MessageTabType.SYSTEM -> fragments.getOrNull(1) as MessageListFragment?
+            MessageTabType.BUSINESS -> findFragment(0) as MessageListFragment?
+            MessageTabType.SYSTEM -> findFragment(1) as MessageListFragment?
         }
     }
 }
