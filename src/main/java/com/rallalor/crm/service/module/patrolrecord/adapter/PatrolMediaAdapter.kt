@@ -73,8 +73,10 @@ class PatrolMediaAdapter : BaseQuickAdapter<LocalMedia, BaseViewHolder<ItemMedia
                     val path = item.path
                     getVideoDuration(path) {
                         item.duration = it
-                        holder.vb.tvVideoDuration.visible()
-                        holder.vb.tvVideoDuration.text = it.formattedTimeFromMillis()
+                        if (items.getOrNull(holder.bindingAdapterPosition) === item) {
+                            holder.vb.tvVideoDuration.visible()
+                            holder.vb.tvVideoDuration.text = it.formattedTimeFromMillis()
+                        }
                     }
                 } else {
                     holder.vb.tvVideoDuration.visible()
