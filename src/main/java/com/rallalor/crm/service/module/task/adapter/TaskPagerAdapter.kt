@@ -23,17 +23,16 @@ class TaskPagerAdapter(
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**
-     * Keyed by page index, so a page's fragment is built once and reused for the adapter's
-     * lifetime.
+     * Keyed by page index, holding the most recently created fragment for each page.
      */
     private val fragmentCache = HashMap<Int, Fragment>()
 
     override fun createFragment(position: Int): Fragment {
         // getItemCount bounds position to statusList, so this index stays valid.
         val status = statusList[position]
-        // Later calls for the same position return the cached fragment, so status, type, name and
-        // customerId are fixed at first creation.
-        return fragmentCache[position] ?: run {
+        // Each call builds a new fragment, as FragmentStateAdapter requires, and records it in the
+        // cache.
+        return run {
             TaskListFragment.newInstance(
                 status = status,
                 type = type,
