@@ -81,8 +81,8 @@ class WechatConfigViewModel @Inject constructor(
 
     private suspend fun uploadAllPhotos(images: List<LocalMedia>, existingFiles: List<UploadFileResponse>?): ArrayList<UploadFileResponse> = withContext(Dispatchers.IO) {
         val uploadedList = arrayListOf<UploadFileResponse>()
-        // Each image is uploaded in turn, and a failure only logs and skips that image, so the
-        // result can be shorter than images while keeping their order.
+        // Each image is uploaded in turn; a rejected or uncompressible image is logged and skipped,
+        // so the result can be shorter than images while keeping their order.
         images.forEachIndexed { index, media ->
             // 1. 如果已经是 HTTP 链接，说明已经上传过了，直接复用
             if (media.path.isHttpUrl()) {
@@ -94,8 +94,8 @@ class WechatConfigViewModel @Inject constructor(
                 return@forEachIndexed
             }
 
-            // Exceptions are caught per image and never reach onError, so the submission
-            // still goes ahead with whatever uploaded.
+            // Exceptions are logged per image and rethrown, so they reach onError and the
+            // submission does not go ahead.
             try {
                 // 2. 压缩图片
                 val compressedFile = FileUtils.getCompressedImageFile(BaseAppUtils.getApp(), index)
@@ -143,6 +143,7 @@ class WechatConfigViewModel @Inject constructor(
                 
             } catch (e: Exception) {
                 Log.e("Upload", "处理图片时发生错误: ${media.path}", e)
+                throw e
             }
         }
         uploadedList
