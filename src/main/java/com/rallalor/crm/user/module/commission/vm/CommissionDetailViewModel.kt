@@ -66,6 +66,7 @@ class CommissionDetailViewModel @Inject constructor(
         // Set before the request starts and cleared only by the merge or failure handlers.
         // loadMoreData checks it to avoid overlapping page requests.
         mutableLoading.value = true
+        val requestedPage = pageNo
         initiateRequestWithReceivedSuccess(
             block = {
                 val request = ShopOrderCommissionRequest(
@@ -81,7 +82,10 @@ class CommissionDetailViewModel @Inject constructor(
             onSuccess = { list ->
                 mergeCommissionPage(isRefresh, this, list)
             },
-            onError = { onCommissionLoadFailed(this, it) }
+            onError = {
+                if (!isRefresh && pageNo == requestedPage) pageNo--
+                onCommissionLoadFailed(this, it)
+            }
         )
     }
 
