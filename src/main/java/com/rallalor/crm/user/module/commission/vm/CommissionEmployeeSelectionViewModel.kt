@@ -40,6 +40,7 @@ class CommissionEmployeeSelectionViewModel @Inject constructor(
      * @param search 搜索关键词（可选）
      */
     fun loadSubordinateEmployees(isRefresh: Boolean = false, search: String? = null) {
+        val replaceList = isRefresh || searchKeyword != search
         if (isRefresh) {
             pageNo = 1
             hasMore = true
@@ -56,6 +57,7 @@ class CommissionEmployeeSelectionViewModel @Inject constructor(
         // Load-more stops once a short page has been seen. A refresh or a keyword change always
         // goes through because both reset hasMore.
         if (!hasMore && !isRefresh) return
+        if (mutableLoading.value == true && !replaceList) return
         // Cleared only in appendEmployees or onEmployeesLoadFailed.
         mutableLoading.value = true
 
@@ -70,7 +72,7 @@ class CommissionEmployeeSelectionViewModel @Inject constructor(
                     )
                 )
             },
-            onSuccess = { response -> onEmployeesLoaded(this, isRefresh, response) },
+            onSuccess = { response -> onEmployeesLoaded(this, replaceList, response) },
             onError = { state -> onEmployeesLoadFailed(this, state) }
         )
     }
