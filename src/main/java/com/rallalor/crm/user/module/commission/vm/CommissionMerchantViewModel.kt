@@ -67,6 +67,8 @@ class CommissionMerchantViewModel @Inject constructor(
      * Stays null until setMerchantTypeFilter runs, and null is sent as-is in the list request.
      */
     private var allMerchantsFlag: Boolean? = null
+    // Bumped on each refresh so results of superseded requests are ignored.
+    private var requestGeneration = 0
 
     // Current loaded merchants for reference
     private val loadedMerchants = mutableListOf<CommissionMerchant>()
@@ -92,14 +94,15 @@ class CommissionMerchantViewModel @Inject constructor(
     }
 
     fun getCommissionMerchantAmount() {
+        val generation = requestGeneration
         initiateRequestWithReceivedSuccess(
             block = {
                 val param = CommissionMerchantAmountReq(null, crmUserId = currentCrmIdList?.firstOrNull()?.id,
                     startTime = currentTimeFilterOption.startDate, endTime = currentTimeFilterOption.endDate)
                 repository.getCommissionMerchantAmount(param)
             },
-            onSuccess = { amount -> updateTotalCommission(amount) },
-            onError = { error -> resetTotalCommission(error) }
+            onSuccess = { amount -> if (generation == requestGeneration) updateTotalCommission(amount) },
+            onError = { error -> if (generation == requestGeneration) resetTotalCommission(error) }
         )
     }
 
@@ -113,11 +116,12 @@ class CommissionMerchantViewModel @Inject constructor(
     }
 
     fun loadCommissionData(isRefresh: Boolean = false) {
-        // Any call, refresh included, is dropped while a page request is in flight; non-refresh
-        // calls also stop once a short page has been seen.
-        if (_loading.value == true || (!isRefresh && _hasMoreData.value == false)) return
+        // Non-refresh calls are dropped while a page request is in flight or once a short page has
+        // been seen; a refresh supersedes any request in flight.
+        if (!isRefresh && (_loading.value == true || _hasMoreData.value == false)) return
 
         if (isRefresh) {
+            requestGeneration++
             currentPage = 1
             loadedMerchants.clear()
             _hasMoreData.value = true
@@ -126,6 +130,7 @@ class CommissionMerchantViewModel @Inject constructor(
         _loading.value = true
         // The total is fetched only with the first page, so paging does not re-request it.
         if (currentPage == 1) getCommissionMerchantAmount()
+        val generation = requestGeneration
 
         initiateRequestWithReceivedSuccess(
             block = {
@@ -139,8 +144,8 @@ class CommissionMerchantViewModel @Inject constructor(
                 )
                 repository.getCommissionMerchantList(param)
             },
-            onSuccess = { merchants -> onMerchantPageLoaded(merchants) },
-            onError = { error -> onMerchantPageFailed(error) }
+            onSuccess = { merchants -> if (generation == requestGeneration) onMerchantPageLoaded(merchants) },
+            onError = { error -> if (generation == requestGeneration) onMerchantPageFailed(error) }
         )
     }
 
