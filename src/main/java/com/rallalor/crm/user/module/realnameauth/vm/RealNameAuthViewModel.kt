@@ -102,9 +102,12 @@ class RealNameAuthViewModel @Inject constructor(
     fun submitRealNameAuth(name: String, idCard: String, phoneNo: String, localMedia: LocalMedia) {
         initiateRequestWithReceivedSuccess(
             {
-                // The upload never throws, and a failed upload yields an empty string, so the
-                // request is still sent with an empty image URL.
+                // The upload never throws and yields an empty string on failure, so an empty
+                // image URL is raised as an error before the request is sent.
                 val stringImageUrl = uploadAllPhotos(localMedia)
+                if (stringImageUrl.isEmpty()) {
+                    throw IllegalStateException("图片上传失败")
+                }
                 val request = RealNameAuthRequest(name, idCard, phoneNo,stringImageUrl)
                 repository.realNameAuth(request)
             },
