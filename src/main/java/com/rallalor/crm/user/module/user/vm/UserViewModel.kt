@@ -67,9 +67,9 @@ class UserViewModel @Inject constructor(
      */
     private fun updateUserInfo(userModel: UserModel?) {
         // The shared user is synced before the LiveData changes, so observers that read
-        // CrmUserManager already see the new model. A null model goes to both.
+        // CrmUserManager already see the new model. A null model is synced but not posted.
         CrmUserManager.syncUserModel(userModel)
-        _mutableUserInfo.value = userModel
+        userModel?.let { _mutableUserInfo.value = it }
     }
 
     fun getCommissionMerchantAmount() {
