@@ -25,6 +25,9 @@ class NetworkCallbackImpl(context: Context) : ConnectivityManager.NetworkCallbac
     // 缓存权限检查结果，避免频繁检查
     private var cachedPhoneStatePermission: Boolean? = null
 
+    // Networks reported available and not yet lost
+    private val availableNetworks = mutableSetOf<Network>()
+
     var isConnected: Boolean = false
         get() {
             return field
@@ -133,6 +136,7 @@ class NetworkCallbackImpl(context: Context) : ConnectivityManager.NetworkCallbac
         super.onAvailable(network)
         // onAvailable only flips the connected flag; the type is set later by
         // onCapabilitiesChanged.
+        availableNetworks.add(network)
         isConnected = true
         listener?.networkConnectChange(isConnected)
     }
@@ -198,8 +202,10 @@ class NetworkCallbackImpl(context: Context) : ConnectivityManager.NetworkCallbac
 
     override fun onLost(network: Network) {
         super.onLost(network)
+        availableNetworks.remove(network)
+        if (availableNetworks.isNotEmpty()) return
         isConnected = false
-        // Both listener methods fire on every loss, even when the type was already DISCONNECTED.
+        // Both listener methods fire when the last network is lost, even when the type was already DISCONNECTED.
         currentNetworkType = NetworkTypeEnum.DISCONNECTED
         listener?.networkConnectChange(isConnected)
         listener?.networkTypeChange(currentNetworkType)
