@@ -90,8 +90,9 @@ class MerchantFragment : Hilt_MerchantFragment<MerchantFragmentBinding, Merchant
 
     private fun setupClickListeners() {
         mBinding.tvMerchantMe.singleClick {
-            // currentTabType changes only on these clicks, not in onPageSelected. The page index
-            // passed must match the order in tabTypes.
+            // currentTabType changes on these clicks, and search takes it again from the shown
+            // page, which the pager restores after recreation. The page index passed must match
+            // the order in tabTypes.
             currentTabType = MerchantTabType.MY_LEADS
             mBinding.viewPager.setCurrentItem(0, false)
         }
@@ -103,6 +104,7 @@ class MerchantFragment : Hilt_MerchantFragment<MerchantFragmentBinding, Merchant
 
         // 搜索: 根据当前Tab参数跳转到搜索页面
         mBinding.tvSearch.singleClick {
+            currentTabType = tabTypes[mBinding.viewPager.currentItem]
             // A subordinate-leads search needs at least one employee selected in the
             // activity-scoped shared ViewModel. A null or empty selection stops it here.
             if (currentTabType == MerchantTabType.SUBORDINATE_LEADS) {
