@@ -64,6 +64,7 @@ class ContractViewModel @Inject constructor(
             },
             onError = { error ->
                 _loading.value = false
+                if (!isRefresh && pageNo > 1) pageNo--
                 _errorMessage.value = error.message ?: "加载失败"
             }
         )
