@@ -271,7 +271,8 @@ class EmployeeMultipleSelectionDialog private constructor() {
         if (loading) return
 
         if (allEmployees == null) {
-            viewModel?.loadSubordinateEmployees(false)
+            // The view model does not keep the keyword, so the search box's is passed again.
+            viewModel?.loadSubordinateEmployees(false, search = binding?.etSearch?.text?.toString()?.trim()?.ifEmpty { null })
         }
     }
 
