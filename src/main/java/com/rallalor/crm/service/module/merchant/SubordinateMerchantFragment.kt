@@ -134,8 +134,9 @@ class SubordinateMerchantFragment : Hilt_SubordinateMerchantFragment<MerchantSub
         val transaction = childFragmentManager.beginTransaction()
 
         // Remove the previous child in the same transaction as the add, so the container never
-        // holds two merchant lists and the "leads_fragment" tag stays unique.
-        currentMerchantFragment?.let { transaction.remove(it) }
+        // holds two merchant lists and the "leads_fragment" tag stays unique. After recreation the
+        // previous child is the one the fragment manager restored.
+        (currentMerchantFragment ?: childFragmentManager.findFragmentByTag("leads_fragment"))?.let { transaction.remove(it) }
 
         transaction.add(mBinding.fragmentContainer.id, merchantFragment, "leads_fragment")
         transaction.commitAllowingStateLoss()
