@@ -22,14 +22,14 @@ class ContractPagerAdapter(
     override fun getItemCount(): Int = statusList.size
     
     /**
-     * Reuses the fragment cached for this position, or creates one for statusList[position] and
+     * Creates a new fragment for statusList[position], as FragmentStateAdapter requires, and
      * stores it. Only fragments created here are visible to getFragment.
      */
     override fun createFragment(position: Int): Fragment {
         val status = statusList[position]
-        return fragmentCache.getOrPut(position) {
-            ContractListFragment.newInstance(status)
-        }
+        val fragment = ContractListFragment.newInstance(status)
+        fragmentCache[position] = fragment
+        return fragment
     }
     
     /**
