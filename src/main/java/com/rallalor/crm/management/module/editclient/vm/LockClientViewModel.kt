@@ -140,11 +140,10 @@ class LockClientViewModel @Inject constructor(
                     // an exception is thrown above.
                     FileUtils.deleteFile(compressResult)
                 } catch (e: Exception) {
-                    // Catching here keeps one bad image from cancelling the whole lock request.
-                    // The failed image is dropped, so the returned list can be shorter than
-                    // images.
+                    // An exception is logged and rethrown, so the lock request is not sent
+                    // without the image.
                     Log.e("Upload", "处理图片时发生错误: ${image.path}", e)
-                    // 继续处理后续图片
+                    throw e
                 }
             }
             uploadedFileIds

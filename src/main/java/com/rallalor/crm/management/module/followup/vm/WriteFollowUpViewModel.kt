@@ -155,8 +155,8 @@ class WriteFollowUpViewModel @Inject constructor(
         val state = _formState.value ?: return
         viewModelScope.launch {
             try {
-                // Photo uploads finish before the follow-up is submitted. Failed photos do not
-                // stop submission; only the ids that succeeded are sent.
+                // Photo uploads finish before the follow-up is submitted. Photos the server rejects
+                // do not stop submission; only the ids that succeeded are sent.
                 val uploadedPhotoIds = if (images.isNotEmpty()) {
                     uploadAllPhotos(images)
                 } else {
@@ -204,9 +204,9 @@ class WriteFollowUpViewModel @Inject constructor(
     private suspend fun uploadAllPhotos(images: List<LocalMedia>): ArrayList<Long> =
         withContext(Dispatchers.IO) {
             val ids = ArrayList<Long>()
-            // Images are compressed and uploaded one at a time. A failure on one image is logged
-            // and skipped, so the returned list can be shorter than the input and is not aligned
-            // to its indexes.
+            // Images are compressed and uploaded one at a time. A rejected or uncompressible image
+            // is logged and skipped, so the returned list can be shorter than the input and is not
+            // aligned to its indexes; an exception is logged and rethrown.
             images.forEachIndexed { index, localMedia ->
                 var compressAndWatermarkFile: File? = null
                 try {
@@ -249,6 +249,7 @@ class WriteFollowUpViewModel @Inject constructor(
                     }
                 } catch (e: Exception) {
                     Log.e("Upload", "处理图片时发生错误: ${localMedia.path}", e)
+                    throw e
                 }
             }
             ids

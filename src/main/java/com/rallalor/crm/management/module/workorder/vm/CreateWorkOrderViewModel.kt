@@ -128,8 +128,10 @@ class CreateWorkOrderViewModel @Inject constructor(
                     // 清理临时文件
                     file?.let { FileUtils.deleteFile(it) }
                 } catch (e: Exception) {
-                    // Catching per image lets the remaining images still upload after one fails.
+                    // An exception is logged and rethrown, so it reaches onError and the order is
+                    // not created without the image.
                     Log.e("Upload", "处理图片时发生错误: ${media.path}", e)
+                    throw e
                 }
             }
             responses

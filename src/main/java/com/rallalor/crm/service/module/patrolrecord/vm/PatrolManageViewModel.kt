@@ -146,6 +146,7 @@ class PatrolManageViewModel @Inject constructor(
                     FileUtils.deleteFile(compressedImgFile)
                 } catch (e: Exception) {
                     Log.e("Upload", "处理图片时发生错误: ${localMedia.path}", e)
+                    throw e
                 }
             }
 
@@ -209,6 +210,7 @@ class PatrolManageViewModel @Inject constructor(
                     }
                 } catch (e: Exception) {
                     Log.e("Upload", "处理视频时发生错误: ${localMedia.path}", e)
+                    throw e
                 }
             }
 

@@ -97,6 +97,7 @@ class SystemTaskSubmitViewModel @Inject constructor(
                 FileUtils.deleteFile(compressedFile)
             } catch (e: Exception) {
                 Log.e("Upload", "处理图片时发生错误: ${media.path}", e)
+                throw e
             }
         }
         
