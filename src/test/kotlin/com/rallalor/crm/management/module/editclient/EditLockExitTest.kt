@@ -79,6 +79,8 @@ class EditLockExitTest {
 
         shadowOf(page).receiveResult(started, Activity.RESULT_OK, null)
         waitFor { page.findViewById<TextView>(R.id.tvManagerName).text == "周大鲜" }
+        // The reload's tabs replace the first load's, which leave the container.
+        waitFor { page.supportFragmentManager.fragments.count { it.id == page.mBinding.fragmentContainer.id } == 1 }
     }
 
     @Test

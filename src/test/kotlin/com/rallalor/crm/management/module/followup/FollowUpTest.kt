@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.DatePicker
 import android.widget.TimePicker
+import com.kongzue.dialogx.dialogs.WaitDialog
 import com.luck.picture.lib.entity.LocalMedia
 import com.rallalor.crm.management.row
 import com.rallalor.crm.service.pickMedia
@@ -25,6 +26,7 @@ import com.rallalor.crm.management.topDialogView
 import com.rallalor.crm.management.findText
 import com.rallalor.crm.management.waitUntil
 import com.rallalor.crm.signIn
+import com.rallalor.crm.user.toastText
 import com.rallalor.debugtool.StubServerRule
 import com.rallalor.debugtool.awaitRouter
 import com.rallalor.debugtool.startNext
@@ -151,6 +153,36 @@ class FollowUpTest {
         assertEquals("拜访计划：$next", row.findViewById<TextView>(R.id.tvVisitPlanLabel).text.toString())
         assertEquals(2, row.findViewById<ViewGroup>(R.id.ll_visit_images).childCount)
         assertTrue(tab.mBinding.recyclerViewFollowUps.items<FollowUpRecordModel>()[0].picUrls!!.all { it.url!!.startsWith("http://127.0.0.1") })
+    }
+
+    /** The picker opens on the current minute, which is not past and is taken as it is. */
+    @Test
+    fun nextVisitPickerTakesTheMinuteItOpensOn() {
+        val (_, tab) = followUps("lina", 101)
+        tab.mBinding.ivAddFollowUp.performClick()
+        val write = startNext(WriteFollowUpActivity::class.java)
+        write.mBinding.llNextVisitTime.performClick()
+        val picker = topDialogView(R.id.datePicker)
+        val date = picker.findViewById<DatePicker>(R.id.datePicker)
+        val time = picker.findViewById<TimePicker>(R.id.timePicker)
+        val shown = String.format("%d-%02d-%02d %02d:%02d:00", date.year, date.month + 1, date.dayOfMonth, time.hour, time.minute)
+        Thread.sleep(810)
+        picker.findViewById<View>(R.id.tvConfirm).performClick()
+        waitUntil("next visit shown") { write.mBinding.tvNextVisitTime.text.toString() == shown }
+    }
+
+    /** A follow-up the server refuses (over 30 characters) closes the wait dialog and shows the server's reason. */
+    @Test
+    fun refusedFollowUpShowsTheServersReason() {
+        val (_, tab) = followUps("lina", 101)
+        tab.mBinding.ivAddFollowUp.performClick()
+        val write = startNext(WriteFollowUpActivity::class.java)
+        write.mBinding.etContent.setText("电话沟通了入驻资料".repeat(4))
+        write.mBinding.rbMethodPhone.performClick()
+        Thread.sleep(510)   // CustomToast drops a toast within 500 ms of the last (here the location refusal)
+        write.mBinding.btnSubmit1.performClick()
+        waitUntil("refused") { toastText() == "跟进内容不能超过30个字符" && WaitDialog.getInstance()?.isShow != true }
+        assertFalse(write.isFinishing)
     }
 
     /** The 500 m rule: further away the sign-in is refused on the screen. */
