@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.security.Permission
 
-/** B4: the debug kit's environment switch stores the chosen base URL, which requests then use. */
+/** The debug kit's environment switch stores the chosen base URL, which requests then use. */
 @RunWith(RobolectricTestRunner::class)
 class EnvSwitchTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** B3: requests made through the app's Retrofit client show in the request-log page. */
+/** Requests made through the app's Retrofit client show in the request-log page. */
 @RunWith(RobolectricTestRunner::class)
 class RequestLogTest {
 

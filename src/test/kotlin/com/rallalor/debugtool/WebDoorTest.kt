@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** B5: a URL typed into DoKit's web door opens in the app's web page. */
+/** A URL typed into DoKit's web door opens in the app's web page. */
 @RunWith(RobolectricTestRunner::class)
 class WebDoorTest {
 

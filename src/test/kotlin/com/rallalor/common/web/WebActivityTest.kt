@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 
-/** B1: a URL with a title opens in the web page; the H5 page gets the user's token and can close it through the bridge. */
+/** A URL with a title opens in the web page; the H5 page gets the user's token and can close it through the bridge. */
 @RunWith(RobolectricTestRunner::class)
 class WebActivityTest {
 

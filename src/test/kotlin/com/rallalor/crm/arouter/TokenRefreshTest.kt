@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.rallalor.crm.user.module.login.LoginActivity
 
-/** S5: when the server says the access token expired, the app refreshes it and the request still succeeds. */
+/** When the server says the access token expired, the app refreshes it and the request still succeeds. */
 @RunWith(RobolectricTestRunner::class)
 class TokenRefreshTest {
     @get:Rule val server = StubServerRule()

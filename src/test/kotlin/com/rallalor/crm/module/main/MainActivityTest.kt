@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** S2: the four tabs, the Client tab by role, Home cards switching to it, the unread badge, back to exit. */
+/** The four tabs, the Client tab by role, Home cards switching to it, the unread badge, back to exit. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @get:Rule val server = StubServerRule()
@@ -80,7 +80,7 @@ class MainActivityTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
     }
 
-    /** S4: whether the user has subordinates is loaded at start (a region leader has), and cleared by log-out. */
+    /** Whether the user has subordinates is loaded at start (a region leader has), and cleared by log-out. */
     @Test
     fun leaderRightsLoadedAtStart() {
         signIn("zhangwei")

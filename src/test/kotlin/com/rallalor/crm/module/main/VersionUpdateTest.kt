@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** S3: the update check on the main screen (forced update) and in About (on request); update opens the download. */
+/** The update check on the main screen (forced update) and in About (on request); update opens the download. */
 @RunWith(RobolectricTestRunner::class)
 class VersionUpdateTest {
     @get:Rule val server = StubServerRule()

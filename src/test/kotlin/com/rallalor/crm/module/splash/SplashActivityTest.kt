@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** S1: the start, the privacy agreement on first start, then login or main by login state. */
+/** The start, the privacy agreement on first start, then login or main by login state. */
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
     @get:Rule val server = StubServerRule()

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
-/** M16: lina invites signers of her area onto her leads and changes a pending invitation's share. */
+/** Lina invites signers of her area onto her leads and changes a pending invitation's share. */
 @RunWith(RobolectricTestRunner::class)
 class AddCollaboratorTest {
     @get:Rule val server = StubServerRule()

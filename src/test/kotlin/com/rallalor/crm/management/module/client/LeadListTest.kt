@@ -32,7 +32,7 @@ class LeadListTest {
 
     private fun MyLeadsListFragment.ids() = mBinding.recyclerView.items<ClientInfo>().map { it.id }
 
-    /** M4: my leads, newest first, with the count; the intention filter narrows them; a status tab lists its leads. */
+    /** My leads, newest first, with the count; the intention filter narrows them; a status tab lists its leads. */
     @Test
     fun myLeadsByStatusAndFilter() {
         val main = startMain("lina")
@@ -57,7 +57,7 @@ class LeadListTest {
         assertEquals(listOf(101L, 103L, 102L), following.ids())
     }
 
-    /** M4 paging: 22 leads come as a page of 20 and a pulled-up page of 2, each once, in order; then nothing more is asked. */
+    /** Paging: 22 leads come as a page of 20 and a pulled-up page of 2, each once, in order; then nothing more is asked. */
     @Test
     fun loadMoreUntilTheEnd() {
         val db = checkNotNull(server.server) { "needs its own stand-in" }.db()
@@ -91,7 +91,7 @@ class LeadListTest {
         assertFalse(leader.mBinding.tvCollaborateClue.isShown)
     }
 
-    /** M5: a provider assigns a waiting lead to a signer of its area; the lead leaves the waiting list. */
+    /** A provider assigns a waiting lead to a signer of its area; the lead leaves the waiting list. */
     @Test
     fun providerAssignsSignerToWaitingLead() {
         val main = startMain("zhaomin")
@@ -117,7 +117,7 @@ class LeadListTest {
         assertTrue(waiting.mBinding.emptyView.isShown)
     }
 
-    /** M5: a signer gives its signed lead that has no servicer one of its area; the row then shows the servicer. */
+    /** A signer gives its signed lead that has no servicer one of its area; the row then shows the servicer. */
     @Test
     fun signerAssignsServicerToSignedLead() {
         checkNotNull(server.server) { "needs its own stand-in" }.db().find("customers", 108).addProperty("clueService", 0)

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** M17: the collaboration invitations a signer was sent, accepted from the list. */
+/** The collaboration invitations a signer was sent, accepted from the list. */
 @RunWith(RobolectricTestRunner::class)
 class CollaborationNotificationTest {
     @get:Rule val server = StubServerRule()

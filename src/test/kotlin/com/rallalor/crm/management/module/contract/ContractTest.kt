@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** M19: lina's retailer contracts (一品茶庄 rejected, 乐享超市 signed), their detail, cancel and a new signing (a lead must be picked). */
+/** Lina's retailer contracts (一品茶庄 rejected, 乐享超市 signed), their detail, cancel and a new signing (a lead must be picked). */
 @RunWith(RobolectricTestRunner::class)
 class ContractTest {
     @get:Rule val server = StubServerRule()

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** M15: lina edits, locks and drops her leads from the lead detail's actions. */
+/** Lina edits, locks and drops her leads from the lead detail's actions. */
 @RunWith(RobolectricTestRunner::class)
 class EditLockExitTest {
     @get:Rule val server = StubServerRule()

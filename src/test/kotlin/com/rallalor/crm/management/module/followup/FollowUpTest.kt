@@ -74,7 +74,7 @@ class FollowUpTest {
         })
     }
 
-    /** M9: the follow-up tab lists the lead's records, newest first; "call" binds a virtual number and dials it. */
+    /** The follow-up tab lists the lead's records, newest first; "call" binds a virtual number and dials it. */
     @Test
     fun recordsAndVirtualNumberCall() {
         val (_, tab) = followUps("lina", 101)
@@ -97,7 +97,7 @@ class FollowUpTest {
         assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
-    /** M10: a visit within 500 m of the shop signs in and saves; the tab then shows the new record. */
+    /** A visit within 500 m of the shop signs in and saves; the tab then shows the new record. */
     @Test
     fun visitSignInWithinRangeSaves() {
         val (page, tab) = followUps("lina", 101)
@@ -116,7 +116,7 @@ class FollowUpTest {
         waitUntil("new record") { tab.contents().firstOrNull() == "到店确认入驻资料" }
     }
 
-    /** M10: two gallery photos and a next-visit time go up with a phone follow-up; its record shows them from the server. */
+    /** Two gallery photos and a next-visit time go up with a phone follow-up; its record shows them from the server. */
     @Test
     fun phoneFollowUpWithPhotosAndNextVisit() {
         val (page, tab) = followUps("lina", 101)

@@ -49,7 +49,7 @@ class HomeFragmentTest {
         row(i).let { "${it.findViewById<TextView>(R.id.tvLabel).text}=${it.findViewById<TextView>(R.id.tvCount).text}" }
     }
 
-    /** M1: a signer's home shows the signer cards and, for "全部", the server's lead statistics. */
+    /** A signer's home shows the signer cards and, for "全部", the server's lead statistics. */
     @Test
     fun signerSeesLeadCardsAndStatisticsForChosenTime() {
         val b = startMain("lina").home().mBinding
@@ -81,7 +81,7 @@ class HomeFragmentTest {
         assertFalse(servicer.checkLayout.isShown)
     }
 
-    /** M2: the forgetting reminder counts a signer's idle leads; a label opens those leads in the drop pool. */
+    /** The forgetting reminder counts a signer's idle leads; a label opens those leads in the drop pool. */
     @Test
     fun forgettingReminderOpensDropPool() {
         val b = startMain("lina").home().mBinding
@@ -103,7 +103,7 @@ class HomeFragmentTest {
         assertEquals(102L, detail.getLongExtra(LeadDetailActivity.EXTRA_LEAD_ID, -1))
     }
 
-    /** M3 and U13: a servicer scans a shop's QR code with the camera from Home, picks an authorised shop and logs it in. */
+    /** A servicer scans a shop's QR code with the camera from Home, picks an authorised shop and logs it in. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real pixels for the camera's picture
     fun scannedCodeLogsInTheChosenShop() {

@@ -47,7 +47,7 @@ class LeadDetailActivityTest {
         return Robolectric.buildActivity(LeadDetailActivity::class.java, intent).setup().get()
     }
 
-    /** M8: a lead opened from the list shows its header, the owner-signer's five tabs and the actions drawer. */
+    /** A lead opened from the list shows its header, the owner-signer's five tabs and the actions drawer. */
     @Test
     fun signerOpensOwnLeadFromList() {
         val main = startMain("lina")
@@ -81,7 +81,7 @@ class LeadDetailActivityTest {
         send(MotionEvent.ACTION_UP, down + 810, dy.toFloat())
     }
 
-    /** M8: the intention wheel, turned from 高意向 two rows on to 无意向 and confirmed, saves it: the header and the refreshed list show it. */
+    /** The intention wheel, turned from 高意向 two rows on to 无意向 and confirmed, saves it: the header and the refreshed list show it. */
     @Test
     fun intentionPickedOnTheWheel() {
         val main = startMain("lina")

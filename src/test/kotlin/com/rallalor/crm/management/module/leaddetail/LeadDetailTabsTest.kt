@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** M11-M14: the company, contact, role person and dynamic tabs of lina's lead 101 (杭州鲜果坊). */
+/** The company, contact, role person and dynamic tabs of lina's lead 101 (杭州鲜果坊). */
 @RunWith(RobolectricTestRunner::class)
 class LeadDetailTabsTest {
     @get:Rule val server = StubServerRule()

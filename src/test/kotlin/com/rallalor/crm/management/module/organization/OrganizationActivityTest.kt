@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** M21: the organization picker opens by its route on the company's departments, switches tabs, opens a department's sub-departments, searches employees and hands back the rows tapped. */
+/** The organization picker opens by its route on the company's departments, switches tabs, opens a department's sub-departments, searches employees and hands back the rows tapped. */
 @RunWith(RobolectricTestRunner::class)
 class OrganizationActivityTest {
     @get:Rule val server = StubServerRule()

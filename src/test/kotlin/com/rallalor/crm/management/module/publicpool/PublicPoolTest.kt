@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** M18: the public pool of lina's area (杭州绿野烘焙坊 she dropped 5 h ago, 杭州花语花店 王强 dropped 3 days ago). */
+/** The public pool of lina's area (杭州绿野烘焙坊 she dropped 5 h ago, 杭州花语花店 王强 dropped 3 days ago). */
 @RunWith(RobolectricTestRunner::class)
 class PublicPoolTest {
     @get:Rule val server = StubServerRule()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 class SearchTest {
     @get:Rule val server = StubServerRule()
 
-    /** M6: searching from the Client tab lists the user's leads that match; an empty keyword searches nothing. */
+    /** Searching from the Client tab lists the user's leads that match; an empty keyword searches nothing. */
     @Test
     fun searchFindsMatchingLeads() {
         startMain("lina").openClientTab().mBinding.tvSearch.performClick()
@@ -46,7 +46,7 @@ class SearchTest {
         assertEquals(listOf("拱墅区老街面馆"), list!!.mBinding.recyclerView.items<ClientInfo>().map { it.name })
     }
 
-    /** M7: the duplicate check from Home finds a company by name, and its detail shows who holds it. */
+    /** The duplicate check from Home finds a company by name, and its detail shows who holds it. */
     @Test
     fun duplicateCheckShowsCompanyAndItsPeople() {
         val main = startMain("lina")

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** M20: lina's work orders (门店无法下单 urgent, 希望支持批量导出 a suggestion): filter, detail, create. */
+/** Lina's work orders (门店无法下单 urgent, 希望支持批量导出 a suggestion): filter, detail, create. */
 @RunWith(RobolectricTestRunner::class)
 class WorkOrderTest {
     @get:Rule val server = StubServerRule()

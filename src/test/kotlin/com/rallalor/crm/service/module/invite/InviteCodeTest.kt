@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** V19: a provider's invite code: the QR of the server's invite link, copy, save to album, preview. */
+/** A provider's invite code: the QR of the server's invite link, copy, save to album, preview. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)   // real pixels, for reading the code back
 class InviteCodeTest {

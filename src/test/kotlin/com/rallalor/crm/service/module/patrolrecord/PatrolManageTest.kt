@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import android.location.LocationManager as SystemLocationManager
 
-/** V12: chenjing writes a store-patrol record for 108, whose shop is at 30.29, 120.16. */
+/** Chenjing writes a store-patrol record for 108, whose shop is at 30.29, 120.16. */
 @RunWith(RobolectricTestRunner::class)
 class PatrolManageTest {
     @get:Rule val server = StubServerRule()

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** V13: chenjing records a preset service (公众号配置) and a custom one for merchant 108. */
+/** Chenjing records a preset service (公众号配置) and a custom one for merchant 108. */
 @RunWith(RobolectricTestRunner::class)
 class WechatConfigTest {
     @get:Rule val server = StubServerRule()

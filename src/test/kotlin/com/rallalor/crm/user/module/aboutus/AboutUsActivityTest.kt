@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** U10: about us shows the app's version and opens each agreement the server names in the web page. */
+/** About us shows the app's version and opens each agreement the server names in the web page. */
 @RunWith(RobolectricTestRunner::class)
 class AboutUsActivityTest {
     @get:Rule val server = StubServerRule()

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** U4: change the password from settings; a wrong old password is refused, success signs out. */
+/** Change the password from settings; a wrong old password is refused, success signs out. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordActivityTest {
     @get:Rule val server = StubServerRule()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** U2: log in with an SMS code, reached from the password login; a wrong code is refused. */
+/** Log in with an SMS code, reached from the password login; a wrong code is refused. */
 @RunWith(RobolectricTestRunner::class)
 class CodeLoginActivityTest {
     @get:Rule val server = StubServerRule()

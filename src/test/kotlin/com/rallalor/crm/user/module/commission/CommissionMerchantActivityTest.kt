@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** U6, U7: the user's commission merchants, and one merchant's commission detail for the chosen time. */
+/** The user's commission merchants, and one merchant's commission detail for the chosen time. */
 @RunWith(RobolectricTestRunner::class)
 class CommissionMerchantActivityTest {
     @get:Rule val server = StubServerRule()

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** U3: reset a forgotten password in two steps (a wrong code is refused); step 2 sends step 1's phone and code. */
+/** Reset a forgotten password in two steps (a wrong code is refused); step 2 sends step 1's phone and code. */
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordActivityTest {
     @get:Rule val server = StubServerRule()

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** U8: my income shows the server's total and the income by year and month. */
+/** My income shows the server's total and the income by year and month. */
 @RunWith(RobolectricTestRunner::class)
 class MyIncomeActivityTest {
     @get:Rule val server = StubServerRule()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** U1: log in with account and password. */
+/** Log in with account and password. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     @get:Rule val server = StubServerRule()

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** U11, U12: real-name authentication from settings with an ID photo, then the result page. */
+/** Real-name authentication from settings with an ID photo, then the result page. */
 @RunWith(RobolectricTestRunner::class)
 class RealNameAuthActivityTest {
     @get:Rule val server = StubServerRule()

@@ -31,7 +31,7 @@ fun showToCamera(content: String?) {
 class ScanLoginActivityTest {
     @After fun hideCamera() { System.clearProperty(PictureCameraConfigProvider.PICTURE_PROPERTY) }
 
-    /** U13: frames without a QR code are passed over and the screen keeps scanning until one shows a code. */
+    /** Frames without a QR code are passed over and the screen keeps scanning until one shows a code. */
     @Test
     fun keepsScanningUntilAFrameHoldsACode() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** U9: settings show the user; logging out clears the session and opens login. */
+/** Settings show the user; logging out clears the session and opens login. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
     @get:Rule val server = StubServerRule()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** U5: the Me tab shows the user, this month's commission and the commission merchant count, and leads on. */
+/** The Me tab shows the user, this month's commission and the commission merchant count, and leads on. */
 @RunWith(RobolectricTestRunner::class)
 class UserFragmentTest {
     @get:Rule val server = StubServerRule()
