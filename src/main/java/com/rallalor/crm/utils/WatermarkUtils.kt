@@ -139,7 +139,7 @@ object WatermarkUtils {
         )
 
         // E. 绘制日期文字
-        val dateText2 =
+        val dateText =
             SimpleDateFormat("yyyy/MM/dd E", Locale.getDefault()).format(System.currentTimeMillis())
         val datePaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             color = Color.WHITE
@@ -151,7 +151,7 @@ object WatermarkUtils {
         // for a 500 px panel.
         val dateBaselineY =
             lineYStartPoint + datePaint.textSize - dateTextVerticalAdjustRatio
-        canvas.drawText(dateText2, dateTextX, dateBaselineY, datePaint)
+        canvas.drawText(dateText, dateTextX, dateBaselineY, datePaint)
 
         // F. 绘制位置地址（常规字号，换行展示）
         val locationText = location?.getLocationDescription().orEmpty()

@@ -31,7 +31,7 @@ class OrganizationActivity :
     override val mViewModel by viewModels<OrganizationViewModel>()
 
     /**
-     * Fragments are created here. switchToTab2 reads the lateinit fragment fields and fails if it
+     * Fragments are created here. showTab reads the lateinit fragment fields and fails if it
      * runs before initFragments.
      */
     override fun initView() {
@@ -62,7 +62,7 @@ class OrganizationActivity :
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // A tap only updates the view model. The currentTab observer then calls
-                // switchToTab2, which selects the same tab again. TabLayout treats that as a
+                // showTab, which selects the same tab again. TabLayout treats that as a
                 // reselect, which is a no-op here, so the two do not loop. Positions outside 0–2
                 // are ignored.
                 when (tab?.position) {
@@ -114,7 +114,7 @@ class OrganizationActivity :
 
         // 观察当前Tab
         mViewModel.currentTab.observe(this) { currentTab ->
-            switchToTab2(currentTab)
+            showTab(currentTab)
         }
 
         // 观察已选项
@@ -168,7 +168,7 @@ class OrganizationActivity :
     /**
      * Indexes 0–2 follow the order the tabs are added in initTabs, and other values are ignored.
      */
-    fun switchToTab2(currentTab: Int) {
+    fun showTab(currentTab: Int) {
         when (currentTab) {
             0 -> {
                 mBinding.tabLayout.selectTab(

@@ -101,14 +101,14 @@ class AboutUsActivity : Hilt_AboutUsActivity<ActivityAboutUsBinding, AboutUsView
      * 处理查看隐私政策点击事件
      */
     private fun onPrivacyPolicyClick() {
-        mViewModel.getPrivacyAgreementUrl_2()
+        mViewModel.getPrivacyAgreementUrl()
     }
 
     /**
      * 处理查看用户协议点击事件
      */
     private fun onUserAgreementClick() {
-        mViewModel.getUserAgreementUrl_2()
+        mViewModel.getUserAgreementUrl()
     }
 
     /**

@@ -78,11 +78,11 @@ class AssignSignerDialog {
                 this.userSearchRepository = userSearchRepository
                 this.areaId = areaId
                 this.type = type
-            }.show2()
+            }.showDialog()
         }
     }
 
-    private fun show2() {
+    private fun showDialog() {
         CustomDialog.build()
             .setCustomView(object : OnBindView<CustomDialog>(R.layout.dialog_assign_signer) {
                 override fun onBind(dialog: CustomDialog, v: View) {

@@ -60,7 +60,7 @@ class AboutUsViewModel @Inject constructor(
         )
     }
 
-    fun getPrivacyAgreementUrl_2() {
+    fun getPrivacyAgreementUrl() {
         initiateRequestWithReceivedSuccess(
             block = {
                 repository.getPrivacyAgreementUrl()
@@ -69,7 +69,7 @@ class AboutUsViewModel @Inject constructor(
         )
     }
 
-    fun getUserAgreementUrl_2() {
+    fun getUserAgreementUrl() {
         initiateRequestWithReceivedSuccess(
             block = {
                 repository.getUserAgreementUrl()
