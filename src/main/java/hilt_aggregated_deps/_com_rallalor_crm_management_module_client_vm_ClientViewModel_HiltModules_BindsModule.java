@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs ClientViewModel's BindsModule in ViewModelComponent; Hilt pairs it with the KeyModule.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.rallalor.crm.management.module.client.vm.ClientViewModel_HiltModules.BindsModule"
+)
+public class _com_rallalor_crm_management_module_client_vm_ClientViewModel_HiltModules_BindsModule {
+}

@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers CollaborationNotificationActivity's injector with ActivityComponent so its fields get
+ * injected.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.rallalor.crm.management.module.collaboration.CollaborationNotificationActivity_GeneratedInjector"
+)
+public class _com_rallalor_crm_management_module_collaboration_CollaborationNotificationActivity_GeneratedInjector {
+}

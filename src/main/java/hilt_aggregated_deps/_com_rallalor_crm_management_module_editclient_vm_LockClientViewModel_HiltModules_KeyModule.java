@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs LockClientViewModel's KeyModule in ActivityRetainedComponent, next to its BindsModule.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.rallalor.crm.management.module.editclient.vm.LockClientViewModel_HiltModules.KeyModule"
+)
+public class _com_rallalor_crm_management_module_editclient_vm_LockClientViewModel_HiltModules_KeyModule {
+}

@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers PublicPoolActivity's injector with ActivityComponent so its fields get injected.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.rallalor.crm.management.module.publicpool.PublicPoolActivity_GeneratedInjector"
+)
+public class _com_rallalor_crm_management_module_publicpool_PublicPoolActivity_GeneratedInjector {
+}

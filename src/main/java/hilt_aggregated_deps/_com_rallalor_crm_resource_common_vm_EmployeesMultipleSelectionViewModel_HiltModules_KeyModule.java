@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs EmployeesMultipleSelectionViewModel's KeyModule in ActivityRetainedComponent, next to
+ * its BindsModule.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.rallalor.crm.resource.common.vm.EmployeesMultipleSelectionViewModel_HiltModules.KeyModule"
+)
+public class _com_rallalor_crm_resource_common_vm_EmployeesMultipleSelectionViewModel_HiltModules_KeyModule {
+}

@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers MaterialActivity's injector with ActivityComponent so its fields get injected.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.rallalor.crm.service.module.material.MaterialActivity_GeneratedInjector"
+)
+public class _com_rallalor_crm_service_module_material_MaterialActivity_GeneratedInjector {
+}

@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers MerchantInfoFragment's injector in FragmentComponent, so its host activity must be
+ * Hilt-enabled too.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.rallalor.crm.service.module.merchantdetail.MerchantInfoFragment_GeneratedInjector"
+)
+public class _com_rallalor_crm_service_module_merchantdetail_MerchantInfoFragment_GeneratedInjector {
+}

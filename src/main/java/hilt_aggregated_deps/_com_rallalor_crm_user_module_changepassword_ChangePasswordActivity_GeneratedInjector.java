@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers ChangePasswordActivity's injector with ActivityComponent so its fields get injected.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.rallalor.crm.user.module.changepassword.ChangePasswordActivity_GeneratedInjector"
+)
+public class _com_rallalor_crm_user_module_changepassword_ChangePasswordActivity_GeneratedInjector {
+}

@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers CommissionMerchantActivity's injector with ActivityComponent so its fields get
+ * injected.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.rallalor.crm.user.module.commission.CommissionMerchantActivity_GeneratedInjector"
+)
+public class _com_rallalor_crm_user_module_commission_CommissionMerchantActivity_GeneratedInjector {
+}

@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs CommissionMerchantViewModel's KeyModule in ActivityRetainedComponent, next to its
+ * BindsModule.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.rallalor.crm.user.module.commission.vm.CommissionMerchantViewModel_HiltModules.KeyModule"
+)
+public class _com_rallalor_crm_user_module_commission_vm_CommissionMerchantViewModel_HiltModules_KeyModule {
+}

@@ -1,0 +1,13 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers ForgotPasswordActivity's injector with ActivityComponent so its fields get injected.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.rallalor.crm.user.module.forgotpassword.ForgotPasswordActivity_GeneratedInjector"
+)
+public class _com_rallalor_crm_user_module_forgotpassword_ForgotPasswordActivity_GeneratedInjector {
+}

@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers ForgotPasswordStep2Fragment's injector in FragmentComponent, so its host activity must
+ * be Hilt-enabled too.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.rallalor.crm.user.module.forgotpassword.ForgotPasswordStep2Fragment_GeneratedInjector"
+)
+public class _com_rallalor_crm_user_module_forgotpassword_ForgotPasswordStep2Fragment_GeneratedInjector {
+}
