@@ -117,7 +117,8 @@ class ClientViewModel @Inject constructor(
         // Uses a fixed message when the state carries none, so errorMessage never receives null.
         errorMessageData.value = state.message ?: "加载客户列表失败"
         loadingStatus.value = false
-        // A refresh has set pageNo to 1; a failed load-more steps back so the page is asked for again.
+        // A refresh has set pageNo to 1; a failed load-more steps back so the page is asked for
+        // again.
         if (pageNo > 1) pageNo--
     }
 
