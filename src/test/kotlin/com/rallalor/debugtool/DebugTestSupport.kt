@@ -6,8 +6,10 @@ import android.os.Looper
 import com.rallalor.common.arouter.BaseComRouterPath
 import com.rallalor.common.web.WebActivity
 import com.rallalor.debugtool.arouter.IDebugToolService
+import com.rallalor.network.RetrofitFactory
 import com.rallalor.stub.StubServer
 import com.therouter.TheRouter
+import okhttp3.OkHttpClient
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,7 +25,17 @@ class StubServerRule : ExternalResource() {
         val port = StubServer.DEFAULT_PORT
         if (runCatching { Socket("127.0.0.1", port).close() }.isFailure) server = StubServer.start(port)
     }
-    override fun after() { server?.stop() }
+    /** Lets the app's calls still running end inside this test, so none lands in the next test's set-up. */
+    override fun after() {
+        val calls = runCatching { (RetrofitFactory.instance.retrofit.callFactory() as OkHttpClient).dispatcher }.getOrNull()
+        val end = System.currentTimeMillis() + 3000
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        } while ((calls?.runningCallsCount() ?: 0) > 0 && System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+        server?.stop()
+    }
 }
 
 /**
