@@ -50,6 +50,10 @@ public class WebView extends FrameLayout {
         webView.addJavascriptInterface(object, name);
     }
 
+    public String getUrl() {
+        return webView.getUrl();
+    }
+
     public boolean canGoBack() {
         return webView.canGoBack();
     }

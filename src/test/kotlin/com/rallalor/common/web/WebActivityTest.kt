@@ -43,7 +43,9 @@ class WebActivityTest {
         // The H5 page calls Android.appBack() on the WebView's JS thread.
         val bridge = shadowOf(page.systemWebView).getJavascriptInterface("Android") as AppJsInterface
         var token: String? = null
-        thread { token = bridge.getToken(); bridge.appBack() }.join()
+        // getToken reads the page's URL on the UI thread, so the main looper runs while it waits.
+        val js = thread { token = bridge.getToken(); bridge.appBack() }
+        while (js.isAlive) shadowOf(Looper.getMainLooper()).idle()
         assertEquals(CrmUserManager.getUserInfo().tokenModel!!.accessToken, token)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(page.isFinishing)

@@ -1,6 +1,7 @@
 package com.rallalor.crm.common.config
 
 import android.graphics.Bitmap
+import android.net.Uri
 import android.webkit.JavascriptInterface
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
@@ -12,6 +13,8 @@ import com.rallalor.base.utils.log.LogUtil
 import com.rallalor.base.utils.toast
 import com.rallalor.common.web.WebActivity
 import com.rallalor.crm.resource.CrmUserManager
+import com.rallalor.network.NetworkConfigManager
+import java.util.concurrent.FutureTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -121,9 +124,16 @@ class AppJsInterface {
 
     /**
      * 获取用户TOKEN，用于登录下载文件
+     *
+     * Only a page on the API's own host gets it, as only requests there carry it (HeaderInterceptor).
      */
     @JavascriptInterface
     fun getToken(): String? {
+        val activity = ActivityStackManager.getCurrentActivity() as? WebActivity ?: return null
+        // The page's URL is read on the UI thread, which the WebView requires.
+        val pageUrl = FutureTask { activity.webView.url }.also { activity.runOnUiThread(it) }.get()
+        val apiHost = Uri.parse(NetworkConfigManager.getConfig().baseUrl).host
+        if (apiHost == null || Uri.parse(pageUrl ?: "").host != apiHost) return null
         return CrmUserManager.getUserInfo().tokenModel?.accessToken
     }
 

@@ -2,6 +2,8 @@ package com.rallalor.crm.user.module.aboutus
 
 import android.view.View
 import com.rallalor.common.web.WebActivity
+import com.rallalor.crm.common.config.AppJsInterface
+import com.rallalor.crm.resource.CrmUserManager
 import com.rallalor.crm.signIn
 import com.rallalor.crm.user.R
 import com.rallalor.crm.user.signOut
@@ -11,6 +13,7 @@ import com.rallalor.debugtool.awaitRouter
 import com.rallalor.debugtool.startNext
 import com.rallalor.debugtool.systemWebView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +43,11 @@ class AboutUsActivityTest {
             waitFor { app.peekNextStartedActivity() != null }
             val page = startNext(WebActivity::class.java)
             assertEquals("http://127.0.0.1:18080/h5/agreement/$type", shadowOf(page.systemWebView).lastLoadedUrl)
+            // the page's script gets the user's token only while it is on the server's own host
+            val bridge = AppJsInterface()
+            assertEquals(CrmUserManager.getUserInfo().tokenModel!!.accessToken, bridge.getToken())
+            page.webView.loadUrl("http://example.com/")
+            assertNull(bridge.getToken())
         }
     }
 }
