@@ -144,6 +144,14 @@ class FollowUpTest {
         picker.findViewById<View>(R.id.tvConfirm).performClick()
         waitUntil("next visit shown") { write.mBinding.tvNextVisitTime.text.toString() == next }
 
+        // a photo the server refuses fails the follow-up; the form stays for another try
+        val config = checkNotNull(server.server) { "needs its own stand-in" }.db().`object`("config")
+        config.addProperty("maxUploadMb", 0)
+        Thread.sleep(810)
+        write.mBinding.btnSubmit1.performClick()
+        waitUntil("refused") { toastText()?.endsWith("文件超过大小限制") == true }
+        assertFalse(write.isFinishing)
+        config.addProperty("maxUploadMb", 50)
         Thread.sleep(810)
         write.mBinding.btnSubmit1.performClick()
         waitUntil("saved") { write.isFinishing }

@@ -98,6 +98,13 @@ class PatrolManageTest {
         pickVideo("shop.mp4")
         page.findViewById<EditText>(R.id.etRemarks).setText("陈列整齐")
 
+        // a photo the server refuses fails the record; the form stays for another try
+        val config = checkNotNull(server.server) { "needs its own stand-in" }.db().`object`("config")
+        config.addProperty("maxUploadMb", 0)
+        page.findViewById<View>(R.id.btnSubmit).performClick()
+        waitFor(10_000) { toastText() == "文件超过大小限制" }
+        assertTrue(!page.isFinishing)
+        config.addProperty("maxUploadMb", 50)
         page.findViewById<View>(R.id.btnSubmit).performClick()
         waitFor(10_000) { page.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)

@@ -113,7 +113,15 @@ class TaskTest {
         dialogWith(R.id.tvPhoto)!!.findViewById<View>(R.id.tvPhoto).performClick()
         pickMedia("stand.png")
         submit.findViewById<EditText>(R.id.etRemarks).setText("物料已布置")
+        // a photo the server refuses fails the submission; the screen stays for another try
+        val config = checkNotNull(server.server) { "needs its own stand-in" }.db().`object`("config")
+        config.addProperty("maxUploadMb", 0)
         Thread.sleep(810)   // singleClick drops a second press within 800 ms
+        submit.findViewById<View>(R.id.btnSubmit).performClick()
+        waitFor(10000) { toastText() == "文件超过大小限制" }
+        assertTrue(!submit.isFinishing)
+        config.addProperty("maxUploadMb", 50)
+        Thread.sleep(810)
         submit.findViewById<View>(R.id.btnSubmit).performClick()
         waitFor(10000) { submit.isFinishing }
         assertEquals("提交成功", toastText())

@@ -72,6 +72,14 @@ class WechatConfigTest {
         list.row(1).findViewById<View>(R.id.tvServiceStatus).performClick()   // 公众号配置
         val form = startNext(WechatConfigActivity::class.java)
         form.addPhoto()
+        // a photo the server refuses fails the record; the form stays for another try
+        val config = checkNotNull(server.server) { "needs its own stand-in" }.db().`object`("config")
+        config.addProperty("maxUploadMb", 0)
+        form.complete()
+        waitFor(10_000) { toastText() == "文件超过大小限制" }
+        assertFalse(form.isFinishing)
+        config.addProperty("maxUploadMb", 50)
+        Thread.sleep(810)   // singleClick drops a second press within 800 ms
         form.complete()
         waitFor(10_000) { form.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)

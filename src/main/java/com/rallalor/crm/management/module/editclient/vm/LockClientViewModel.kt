@@ -116,14 +116,15 @@ class LockClientViewModel @Inject constructor(
                     if (compressResult == null) {
                         // 压缩失败
                         Log.e("Upload", "图片压缩失败: ${image.path}")
-                        // This skips only the current image and the loop goes on with the next
-                        // one. There is no compressed file to delete here.
-                        return@forEachIndexed
+                        // This fails the lock like a rejected upload. There is no compressed file
+                        // to delete here.
+                        throw IllegalStateException("图片压缩失败")
                     }
 
                     // 3. 检查压缩后的文件是否有效
                     if (!compressResult.exists() || compressResult.length() <= 0) {
                         Log.w("Upload", "压缩后的文件无效: ${compressResult.absolutePath}")
+                        throw IllegalStateException("图片压缩失败")
                     } else {
                         // 4. 上传压缩后的文件
                         val response = repository.uploadFile(compressResult)
@@ -134,6 +135,7 @@ class LockClientViewModel @Inject constructor(
                             Log.d("Upload", "图片上传成功: $fileId")
                         } else {
                             Log.w("Upload", "服务器返回错误: ${response.message}")
+                            throw IllegalStateException(response.message ?: "图片上传失败")
                         }
                     }
                     // Runs whether the file was uploaded or judged invalid. It is not reached when

@@ -155,8 +155,8 @@ class WriteFollowUpViewModel @Inject constructor(
         val state = _formState.value ?: return
         viewModelScope.launch {
             try {
-                // Photo uploads finish before the follow-up is submitted. Photos the server rejects
-                // do not stop submission; only the ids that succeeded are sent.
+                // Photo uploads finish before the follow-up is submitted. A photo the server
+                // rejects stops submission with the server's reason.
                 val uploadedPhotoIds = if (images.isNotEmpty()) {
                     uploadAllPhotos(images)
                 } else {
@@ -205,8 +205,8 @@ class WriteFollowUpViewModel @Inject constructor(
         withContext(Dispatchers.IO) {
             val ids = ArrayList<Long>()
             // Images are compressed and uploaded one at a time. A rejected or uncompressible image
-            // is logged and skipped, so the returned list can be shorter than the input and is not
-            // aligned to its indexes; an exception is logged and rethrown.
+            // fails the follow-up with its reason, as an exception does, which is logged and
+            // rethrown.
             images.forEachIndexed { index, localMedia ->
                 var compressAndWatermarkFile: File? = null
                 try {
@@ -238,14 +238,17 @@ class WriteFollowUpViewModel @Inject constructor(
                                 Log.d("Upload", "图片上传成功: $fileId")
                             } else {
                                 Log.w("Upload", "服务器返回错误: ${response.message}")
+                                throw IllegalStateException(response.message ?: "图片上传失败")
                             }
                         } else {
                             Log.w("Upload", "压缩后的文件无效: ${compressAndWatermarkFile.absolutePath}")
+                            throw IllegalStateException("图片压缩失败")
                         }
                         // 清理临时文件
                         FileUtils.deleteFile(compressAndWatermarkFile)
                     } else {
                         Log.e("Upload", "图片压缩失败: ${localMedia.path}")
+                        throw IllegalStateException("图片压缩失败")
                     }
                 } catch (e: Exception) {
                     Log.e("Upload", "处理图片时发生错误: ${localMedia.path}", e)

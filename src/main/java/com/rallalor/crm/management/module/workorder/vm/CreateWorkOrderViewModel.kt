@@ -85,8 +85,8 @@ class CreateWorkOrderViewModel @Inject constructor(
     ): List<UploadFileResponse> {
         return withContext(Dispatchers.IO) {
             val responses = mutableListOf<UploadFileResponse>()
-            // Output keeps image order but can be shorter than images: failed compressions, failed
-            // uploads and unmatched http paths are skipped.
+            // Output keeps image order but can be shorter than images: unmatched http paths are
+            // skipped, while a failed compression or upload fails the order with its reason.
             images.forEachIndexed { index, media ->
                 if (media.path.isHttpUrl()) {
                     // 已经是网络图片，从原始列表中查找对应的UploadFileResponse
@@ -118,12 +118,12 @@ class CreateWorkOrderViewModel @Inject constructor(
                                 responses.add(uploadResult.data!!)
                                 "图片上传成功: ${uploadResult.data?.fileId}"
                             } else {
-                                "服务器返回错误: ${uploadResult.message}"
+                                throw IllegalStateException(uploadResult.message ?: "图片上传失败")
                             }
                         } else {
-                            "压缩后的文件无效: ${it.absolutePath}"
+                            throw IllegalStateException("图片压缩失败")
                         }
-                    } ?: Log.e("Upload", "图片压缩失败: ${media.path}")
+                    } ?: throw IllegalStateException("图片压缩失败")
 
                     // 清理临时文件
                     file?.let { FileUtils.deleteFile(it) }

@@ -112,11 +112,11 @@ class PatrolManageViewModel @Inject constructor(
                         300,
                     )
 
-                    // A failed photo is skipped rather than aborting the batch, so the submit can
-                    // go ahead with fewer files than were picked.
+                    // A failed photo aborts the batch, so the record is never submitted with fewer
+                    // files than were picked.
                     if (compressedImgFile == null) {
                         Log.e("Upload", "图片压缩失败: ${localMedia.path}")
-                        return@forEachIndexed
+                        throw IllegalStateException("图片压缩失败")
                     }
 
                     // 检查文件是否存在
@@ -125,7 +125,7 @@ class PatrolManageViewModel @Inject constructor(
                         // The invalid compressed file is removed here because the later cleanup
                         // line is never reached on this path.
                         FileUtils.deleteFile(compressedImgFile)
-                        return@forEachIndexed
+                        throw IllegalStateException("图片压缩失败")
                     }
 
                     // 执行上传操作
@@ -140,6 +140,7 @@ class PatrolManageViewModel @Inject constructor(
                         Log.d("Upload", "图片上传成功: ${fileResponse.fileId}")
                     } else {
                         Log.d("Upload", "服务器返回错误: ${uploadResponse.message}")
+                        throw IllegalStateException(uploadResponse.message ?: "图片上传失败")
                     }
 
                     // 删除临时压缩后图片文件以释放存储空间
@@ -176,7 +177,7 @@ class PatrolManageViewModel @Inject constructor(
                     val videoFile = getOriginalVideoFile(localMedia)
                     if (videoFile == null) {
                         Log.e("Upload", "获取原视频文件失败: ${localMedia.path}")
-                        return@forEach
+                        throw IllegalStateException("视频上传失败")
                     }
 
                     // 检查文件是否存在
@@ -185,7 +186,7 @@ class PatrolManageViewModel @Inject constructor(
                         if (localMedia.path.startsWith("content://")) {
                             FileUtils.deleteFile(videoFile)
                         }
-                        return@forEach
+                        throw IllegalStateException("视频上传失败")
                     }
 
                     // 执行视频上传操作
@@ -202,6 +203,7 @@ class PatrolManageViewModel @Inject constructor(
                         Log.d("Upload", "视频上传成功: ${fileResponse.fileId}")
                     } else {
                         Log.d("Upload", "服务器返回错误: ${uploadResponse.message}")
+                        throw IllegalStateException(uploadResponse.message ?: "视频上传失败")
                     }
 
                     // 来自 content:// 的文件为临时副本，删除

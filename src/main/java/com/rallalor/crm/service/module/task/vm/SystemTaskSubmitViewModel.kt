@@ -74,25 +74,27 @@ class SystemTaskSubmitViewModel @Inject constructor(
 
                 if (compressedFile == null) {
                     Log.e("Upload", "图片压缩失败: ${media.path}")
-                    continue
+                    throw IllegalStateException("图片压缩失败")
                 }
 
                 // A missing or empty output is not uploaded, so only real image data reaches the
-                // server.
+                // server; it fails the submission like a rejected upload.
                 if (compressedFile.exists() && compressedFile.length() > 0) {
                     val response = repository.uploadPhotoFile(compressedFile)
                     val responseData = response.data
 
-                    // Only code 0 with a non-null fileId counts. Other images are logged and
-                    // skipped, so the result can be shorter than images.
+                    // Only code 0 with a non-null fileId counts. Anything else fails the
+                    // submission with the server's message, so no chosen photo is left out.
                     if (response.code == 0 && responseData != null && responseData.fileId != null) {
                         files.add(responseData)
                         Log.d("Upload", "图片上传成功: ${responseData.fileId}")
                     } else {
                         Log.d("Upload", "服务器返回错误: ${response.message}")
+                        throw IllegalStateException(response.message ?: "图片上传失败")
                     }
                 } else {
                     Log.d("Upload", "压缩后的文件无效: ${compressedFile.absolutePath}")
+                    throw IllegalStateException("图片压缩失败")
                 }
                 FileUtils.deleteFile(compressedFile)
             } catch (e: Exception) {
@@ -101,7 +103,7 @@ class SystemTaskSubmitViewModel @Inject constructor(
             }
         }
         
-        // Entries keep the order of images, minus the skipped ones.
+        // Entries keep the order of images, minus uploaded ones whose URL matches none of urls.
         files
     }
 

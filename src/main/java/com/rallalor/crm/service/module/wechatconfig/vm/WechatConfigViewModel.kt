@@ -81,8 +81,8 @@ class WechatConfigViewModel @Inject constructor(
 
     private suspend fun uploadAllPhotos(images: List<LocalMedia>, existingFiles: List<UploadFileResponse>?): ArrayList<UploadFileResponse> = withContext(Dispatchers.IO) {
         val uploadedList = arrayListOf<UploadFileResponse>()
-        // Each image is uploaded in turn; a rejected or uncompressible image is logged and skipped,
-        // so the result can be shorter than images while keeping their order.
+        // Each image is uploaded in turn, keeping their order; a rejected or uncompressible image
+        // fails the submission with its reason.
         images.forEachIndexed { index, media ->
             // 1. 如果已经是 HTTP 链接，说明已经上传过了，直接复用
             if (media.path.isHttpUrl()) {
@@ -116,10 +116,10 @@ class WechatConfigViewModel @Inject constructor(
                     maxSizeKb = 300
                 )
 
-                // Compression failure skips the image without deleting any work file.
+                // Compression failure fails the submission without deleting any work file.
                 if (file == null) {
                     Log.e("Upload", "图片压缩失败: ${media.path}")
-                    return@forEachIndexed
+                    throw IllegalStateException("图片压缩失败")
                 }
 
                 // 3. 校验文件是否存在且有效
@@ -127,15 +127,17 @@ class WechatConfigViewModel @Inject constructor(
                     // 4. 执行上传
                     val res = repository.uploadPhotoFile(file)
                     // An upload counts only with code 0 and a non-null fileId; anything else
-                    // leaves the image out.
+                    // fails the submission with the server's message.
                     if (res.code == 0 && res.data?.fileId != null) {
                         uploadedList.add(res.data!!)
                         Log.d("Upload", "图片上传成功: ${res.data?.fileId}")
                     } else {
                         Log.w("Upload", "服务器返回错误: ${res.message}")
+                        throw IllegalStateException(res.message ?: "图片上传失败")
                     }
                 } else {
                     Log.w("Upload", "压缩后的文件无效: ${file.absolutePath}")
+                    throw IllegalStateException("图片压缩失败")
                 }
 
                 // 5. 释放工作文件
