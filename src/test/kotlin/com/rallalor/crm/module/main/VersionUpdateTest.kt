@@ -56,6 +56,15 @@ class VersionUpdateTest {
     }
 
     @Test
+    fun aboutShowsAForcedUpdateAsForced() {
+        checkNotNull(server.server) { "needs its own stand-in (another one holds the port)" }
+            .db().`object`("version").addProperty("updateMode", 1)
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
+        about.findViewById<View>(R.id.llVersionCheck).performClick()
+        waitFor { dialogWith(R.id.btnUpdate)?.findViewById<TextView>(R.id.tvLater)?.text?.toString() == "退出" }
+    }
+
+    @Test
     fun aboutChecksOnRequestAndOffersOptionalUpdate() {
         val about = Robolectric.buildActivity(AboutUsActivity::class.java).setup().get()
         about.findViewById<View>(R.id.llVersionCheck).performClick()

@@ -187,7 +187,8 @@ class AboutUsViewModel @Inject constructor(
     ): VersionUpdateInfo? {
         // This method is only called when currentVersion < latestVersion (from handleVersionUpdateResponse)
         return VersionUpdateInfo(
-            updateType = UpdateType.OPTIONAL_UPDATE,  // Always optional since we only call this when update is needed
+            // Mode 1 is a forced update, as on the main screen; any other mode is optional.
+            updateType = if (updateMode == 1) UpdateType.FORCE_UPDATE else UpdateType.OPTIONAL_UPDATE,
             latestVersion = latestVersion,
             currentVersion = currentVersion,
             downloadUrl = downloadUrl,
