@@ -6,8 +6,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.rallalor.crm.management.R
 import com.rallalor.crm.management.spaceToasts
+import com.rallalor.crm.management.module.editclient.vm.IndustryViewModel
 import com.rallalor.crm.management.module.leaddetail.LeadDetailActivity
 import com.rallalor.crm.management.module.leaddetail.model.LeadActionType
 import com.rallalor.crm.signIn
@@ -67,6 +69,12 @@ class EditLockExitTest {
         val page = detail(101)
         val (edit, started) = page.action(LeadActionType.EDIT, EditClientActivity::class.java)
         waitFor { edit.mViewModel.customerContactsDefaultData.value != null }
+        // the industry picker stops observing the list when it closes
+        val industries = ViewModelProvider(edit)[IndustryViewModel::class.java]
+        edit.findViewById<View>(R.id.llIndustrySelector).seen().performClick()
+        waitFor { dialogWith(R.id.rvIndustryList) != null && industries.industryState.hasObservers() }
+        dialogWith(R.id.rvIndustryList)!!.findViewById<View>(R.id.ivClose).performClick()
+        waitFor { dialogWith(R.id.rvIndustryList) == null && !industries.industryState.hasObservers() }
         val submit = edit.findViewById<View>(R.id.btnSubmit)
         submit.seen().performClick()
         assertEquals("未做任何修改", toastText())

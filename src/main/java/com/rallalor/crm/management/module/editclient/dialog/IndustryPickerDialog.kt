@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.rallalor.base.extension.gone
 import com.rallalor.base.widget.toast.CustomToast
@@ -62,6 +63,13 @@ class IndustryPickerDialog private constructor(
                 }
             })
             .setCancelable(true)
+            .setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
+                // The observers are tied to the activity, so they are removed with the dialog.
+                override fun onDismiss(dialog: BottomDialog) {
+                    viewModel.industryState.removeObservers(lifecycleOwner)
+                    viewModel.error.removeObservers(lifecycleOwner)
+                }
+            })
             .show()
     }
 
