@@ -1,12 +1,17 @@
 package com.rallalor.crm.user.module.commission
 
+import com.rallalor.crm.management.clickUp
+import com.rallalor.crm.management.dialogWith
+import com.rallalor.crm.management.findText
 import com.rallalor.crm.management.row
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.rallalor.crm.signIn
 import com.rallalor.crm.user.R
 import com.rallalor.crm.user.signOut
+import com.rallalor.crm.user.module.commission.vm.CommissionEmployeeSelectionViewModel
 import com.rallalor.crm.user.waitFor
 import com.rallalor.debugtool.StubServerRule
 import com.rallalor.debugtool.awaitRouter
@@ -41,5 +46,21 @@ class CommissionMerchantActivityTest {
         assertEquals(name, detail.intent.getStringExtra(CommissionDetailActivity.EXTRA_SHOP_NAME))
         waitFor { detail.mViewModel.commissionList.value != null }
         assertEquals(detail.mViewModel.commissionList.value!!.size, detail.findViewById<RecyclerView>(R.id.rvCommissionDetail).adapter!!.itemCount)
+    }
+
+    @Test
+    fun closedEmployeePickerStopsObservingTheList() {
+        awaitRouter()
+        signOut()
+        signIn("zhangwei")
+        val screen = Robolectric.buildActivity(CommissionMerchantActivity::class.java).setup().get()
+        val picker = ViewModelProvider(screen)[CommissionEmployeeSelectionViewModel::class.java]
+        waitFor { screen.findViewById<View>(R.id.rlPersonFilter).isShown }
+        screen.findViewById<View>(R.id.tvPersonFilter).performClick()
+        waitFor { dialogWith(R.id.rvTimeOptions)?.findText("下级角色") != null }
+        dialogWith(R.id.rvTimeOptions)!!.findText("下级角色")!!.clickUp()
+        waitFor { dialogWith(R.id.etSearch) != null && picker.employeesList.hasObservers() }
+        dialogWith(R.id.etSearch)!!.findViewById<View>(R.id.ivClose).performClick()
+        waitFor { dialogWith(R.id.etSearch) == null && !picker.employeesList.hasObservers() }
     }
 }

@@ -3,10 +3,12 @@ package com.rallalor.crm.user.module.commission.dialog
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.interfaces.DialogLifecycleCallback
 import com.kongzue.dialogx.interfaces.OnBindingView
 import com.rallalor.base.extension.gone
 import com.rallalor.base.extension.singleClick
@@ -90,9 +92,16 @@ class CommissionEmployeeSelectionDialog(
             dialog?.dismiss()
         }
 
-        viewModel.employeesList.observe(context) { employees ->
+        val employeesObserver = Observer<List<EmployeeInfo>> { employees ->
             adapter.submitList(employees)
         }
+        viewModel.employeesList.observe(context, employeesObserver)
+        // The observer is tied to the activity, so it is removed with the dialog.
+        dialog?.setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
+            override fun onDismiss(dialog: BottomDialog) {
+                viewModel.employeesList.removeObserver(employeesObserver)
+            }
+        })
         viewModel.loadSubordinateEmployees(true, null)
     }
 
