@@ -34,7 +34,6 @@ class CollaborationRecordAdapter :
         item ?: return
         holder.vb.apply {
             tvCollaboratorName.text = item.nickName + " " + item.userName
-            etCommissionRate.setText(item.rate.toString())
             // isChanging restores the edit state when the row is rebound.
             if (item.isChanging) {
                 tvEdit.text = "保存"
@@ -50,6 +49,9 @@ class CollaborationRecordAdapter :
                 // row would keep writing typed text into an earlier item's changeRate.
                 etCommissionRate.removeTextChangedListener(etCommissionRate.tag as TextWatcher)
             }
+            // Set only after the old watcher is gone, so it can't write this rate into the earlier
+            // item.
+            etCommissionRate.setText(item.rate.toString())
 
             // A null userDisableType counts as not disabled, so the stop controls are shown.
             if (item.userDisableType != true) {
