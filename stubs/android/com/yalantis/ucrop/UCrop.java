@@ -57,6 +57,11 @@ public class UCrop {
         return this;
     }
 
+    /** For the crop screen, which scales its result down to this size. */
+    public UCrop withMaxResultSize(int width, int height) {
+        return this;
+    }
+
     /** For the crop screen. */
     public UCrop withOptions(Options options) {
         return this;

@@ -35,6 +35,8 @@ class ImageCropEngine(
             ImagePickerCropType.RATIO_31_41 -> uCrop.withAspectRatio(31f, 41f)
             ImagePickerCropType.CUSTOM -> {} // 自由
         }
+        // The cropped image is scaled down to at most the configured output size.
+        uCrop.withMaxResultSize(cropConfig.outputX, cropConfig.outputY)
 
         // Options are attached before start so the crop screen opens with them.
         uCrop.withOptions(options)
