@@ -169,6 +169,8 @@ class FollowUpTest {
         val (_, tab) = followUps("lina", 101)
         tab.mBinding.ivAddFollowUp.performClick()
         val write = startNext(WriteFollowUpActivity::class.java)
+        // opened and confirmed within one minute (once the next begins, the opening minute is past)
+        while (System.currentTimeMillis() % 60_000 > 50_000) Thread.sleep(200)
         write.mBinding.llNextVisitTime.performClick()
         val picker = topDialogView(R.id.datePicker)
         val date = picker.findViewById<DatePicker>(R.id.datePicker)
