@@ -138,8 +138,8 @@ class LockClientViewModel @Inject constructor(
                             throw IllegalStateException(response.message ?: "图片上传失败")
                         }
                     }
-                    // Runs whether the file was uploaded or judged invalid. It is not reached when
-                    // an exception is thrown above.
+                    // Runs once the file was uploaded. It is not reached when an exception is
+                    // thrown above.
                     FileUtils.deleteFile(compressResult)
                 } catch (e: Exception) {
                     // An exception is logged and rethrown, so the lock request is not sent

@@ -103,7 +103,8 @@ class SystemTaskSubmitViewModel @Inject constructor(
             }
         }
         
-        // Entries keep the order of images, minus uploaded ones whose URL matches none of urls.
+        // Entries keep the order of images, minus already uploaded ones whose URL matches none of
+        // urls.
         files
     }
 

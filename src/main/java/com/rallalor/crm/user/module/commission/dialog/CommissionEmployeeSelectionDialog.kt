@@ -3,7 +3,6 @@ package com.rallalor.crm.user.module.commission.dialog
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -92,14 +91,13 @@ class CommissionEmployeeSelectionDialog(
             dialog?.dismiss()
         }
 
-        val employeesObserver = Observer<List<EmployeeInfo>> { employees ->
+        viewModel.employeesList.observe(context) { employees ->
             adapter.submitList(employees)
         }
-        viewModel.employeesList.observe(context, employeesObserver)
         // The observer is tied to the activity, so it is removed with the dialog.
         dialog?.setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
             override fun onDismiss(dialog: BottomDialog) {
-                viewModel.employeesList.removeObserver(employeesObserver)
+                viewModel.employeesList.removeObservers(context)
             }
         })
         viewModel.loadSubordinateEmployees(true, null)
